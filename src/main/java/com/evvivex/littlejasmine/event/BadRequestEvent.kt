@@ -1,0 +1,6 @@
+package com.evvivex.littlejasmine.event
+
+/**
+ * 请求失败
+ */
+class BadRequestEvent

@@ -1,0 +1,6 @@
+package com.evvivex.littlejasmine.event
+
+/**
+ * 保存消息
+ */
+class MessageEvent(val message: String)

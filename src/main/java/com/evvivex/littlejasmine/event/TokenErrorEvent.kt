@@ -1,0 +1,6 @@
+package com.evvivex.littlejasmine.event
+
+/**
+ * token过期
+ */
+class TokenErrorEvent

@@ -1,0 +1,5 @@
+package com.evvivex.littlejasmine.viewmodels
+
+import androidx.lifecycle.ViewModel
+
+class MainViewModel : ViewModel()
