@@ -20,7 +20,7 @@ class ContactsManager private constructor(context: Application) {
 
     var localUser = LocalUser()
         get() {
-            field.setUserInfo(userInfo)
+            field.userInfo = userInfo
             return field
         }
 
@@ -36,7 +36,7 @@ class ContactsManager private constructor(context: Application) {
     val companyId: String
         get() = preferenceCompanyId.get()
 
-    private val userInfo: Login
+    private val userInfo: Login?
         get() {
 
             return Gson().fromJson(preferenceLocalUser.get(), Login::class.java)
@@ -44,7 +44,9 @@ class ContactsManager private constructor(context: Application) {
 
     companion object {
 
-        @Volatile var instance: ContactsManager? = null
+        @Volatile @JvmField var instance: ContactsManager? = null
+
+        @JvmStatic fun getInstance(): ContactsManager? = instance
 
         fun init(context: Application): ContactsManager {
             if (instance == null) {
@@ -66,16 +68,16 @@ class ContactsManager private constructor(context: Application) {
         preferenceCompanyId = rxPreferences.getString("companyId")
         preferenceLocalUser = rxPreferences.getString("localUser")
 
-        localUser.setUserInfo(userInfo)
+        localUser.userInfo = userInfo
     }
 
     fun setUserInfo(login: Login) {
 
-        localUser.setUserInfo(login)
-        preferenceAccount.set(login.getData()?.getMobile() ?: "")
-        preferenceToken.set(login.getData()?.getToken() ?: "")
-        preferenceUId.set(login.getData()?.getId() ?: "")
-        preferenceCompanyId.set(login.getData()?.getCompanyId() ?: "")
+        localUser.userInfo = login
+        preferenceAccount.set(login.data?.mobile ?: "")
+        preferenceToken.set(login.data?.token ?: "")
+        preferenceUId.set(login.data?.id ?: "")
+        preferenceCompanyId.set(login.data?.companyId ?: "")
         preferenceLocalUser.set(Gson().toJson(login))
 
     }

@@ -21,7 +21,7 @@ interface TagContactAttrDao {
      * The default userId is taken from the current ContactsManager at call time; the !! throws if
      * there is no instance or no uid.
      */
-    fun getAllTagContactAttrs(userId: String = ContactsManager.getInstance()?.getUId()!!): List<TagContactAttr>;
+    fun getAllTagContactAttrs(userId: String = ContactsManager.getInstance()?.uId!!): List<TagContactAttr>;
 
     @Query("""SELECT 
             kid,
@@ -34,7 +34,7 @@ interface TagContactAttrDao {
      * Rows are filtered by both contact and user, so the same contact_id under another user is
      * never returned.
      */
-    fun getTagContactAttrByContactId(contactId: String, userId: String = ContactsManager.getInstance()?.getUId()!!): List<TagContactAttr>;
+    fun getTagContactAttrByContactId(contactId: String, userId: String = ContactsManager.getInstance()?.uId!!): List<TagContactAttr>;
 
     @Query("""
             SELECT 
@@ -80,6 +80,6 @@ interface TagContactAttrDao {
     fun deleteByContactId(contactId: String)
 
     @Query("DELETE from tag_contact_attr where userId = :userId")
-    fun deleteAll(userId: String = ContactsManager.getInstance()?.getUId()!!)
+    fun deleteAll(userId: String = ContactsManager.getInstance()?.uId!!)
 
 }
