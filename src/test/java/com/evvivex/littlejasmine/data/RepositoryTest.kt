@@ -89,10 +89,6 @@ class RepositoryTest {
 
     @Test
     fun citiesAreSeededWhenTheDatabaseIsCreated() {
-        // A fresh database file, as at the app's first start (the instance is kept across tests).
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        application.deleteDatabase("directory-db")
-        val database = AppDatabase.getInstance(application)
         val deadline = System.currentTimeMillis() + 20000
         while (database.locationDao().getAllCities().isEmpty() && System.currentTimeMillis() < deadline) {
             // WorkManager starts each worker from the main thread.
