@@ -120,7 +120,7 @@ class BackupContactsViewModel(application: Application,
         jsonBean.contactRelation?.let { contactRelationRepository.insertAll(it) }
         jsonBean.groups?.let { groupRepository.insertAll(DataTranslate.groupToGroupWithFullName(it)) }
         jsonBean.contacts?.let { contactRepository.insertAll(it) }
-        jsonBean.tags?.let { tagsRepository.insertAll(it) }
+        jsonBean.tags?.let { tagsRepository.insertAll(it.toMutableList()) }
         jsonBean.tagContacts?.let { tagContactRepository.insertAll(it) }
         jsonBean.tagContactsRelation?.let { tagContactRelationRepository.insertAll(it) }
         jsonBean.attrs?.let { contactAttrRepository.insertAll(it) }
@@ -131,7 +131,7 @@ class BackupContactsViewModel(application: Application,
         jsonBean.tagContactsRelation?.let { contactRelationRepository.insertAll(it) }
         jsonBean.groups?.let { groupRepository.insertAll(DataTranslate.groupToGroupWithFullName(it)) }
         jsonBean.tagContacts?.let { contactRepository.insertAll(it) }
-        jsonBean.tags?.let { tagsRepository.insertAll(it) }
+        jsonBean.tags?.let { tagsRepository.insertAll(it.toMutableList()) }
         jsonBean.tagContactsAttr?.let { contactAttrRepository.insertAll(it) }
     }
 

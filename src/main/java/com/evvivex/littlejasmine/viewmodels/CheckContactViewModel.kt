@@ -24,7 +24,7 @@ class CheckContactViewModel(
      * Groups load once on construction; later changes in the repository are not picked up.
      */
     init {
-        groups.value = groupRepository.allGroupEnterprises
+        groups.value = groupRepository.getAllGroupEnterprises()
     }
 
     fun checkContact() {

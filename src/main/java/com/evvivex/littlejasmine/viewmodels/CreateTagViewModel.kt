@@ -23,9 +23,9 @@ class CreateTagViewModel(application: Application, private val tagsRepository: T
      */
     fun createTag(parentId:String){
         val item = Tags(
-            id = UUID.randomUUID().toString().trim().replace("-", ""),
-            contacts_tags_name = tagName.get()!!,
-            uid = ContactsManager.getInstance()?.uId!!)
+            kid = UUID.randomUUID().toString().trim().replace("-", ""),
+            tag_name = tagName.get()!!,
+            userId = ContactsManager.getInstance()?.uId!!)
         // parent_id is set after construction; an empty parentId makes this a top-level tag.
         item.parent_id = parentId
         tagsRepository.insert(item)

@@ -90,7 +90,7 @@ class DirectoryViewModel(application: Application,
         // The responses are not returned here; NetWorkSubscriber hands them on, and the typed
         // @Subscribe handlers below receive them on the main thread.
         Observable.just(ApiManager.getClient(GroupClient::class.java))
-            .flatMap<BaseResponse> { it.companyList(ContactsManager.getInstance()?.localUser?.companyId ?: "", "0", "100") }
+            .flatMap<BaseResponse> { it.companyList(ContactsManager.getInstance()?.localUser?.getCompanyId() ?: "", "0", "100") }
             .map(RequestCallBack<BaseResponse>()::apply)
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
@@ -108,7 +108,7 @@ class DirectoryViewModel(application: Application,
         responseDialog = dialog
 
         Observable.just(ApiManager.getClient(GroupClient::class.java))
-            .flatMap<BaseResponse> { it.companyList(ContactsManager.getInstance()?.localUser?.companyId ?: "", "0", "100") }
+            .flatMap<BaseResponse> { it.companyList(ContactsManager.getInstance()?.localUser?.getCompanyId() ?: "", "0", "100") }
             .map(RequestCallBack<BaseResponse>()::apply)
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())

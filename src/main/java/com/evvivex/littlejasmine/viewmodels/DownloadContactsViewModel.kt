@@ -54,7 +54,7 @@ class DownloadContactsViewModel(application: Application,
         }
         Observable.just(ApiManager.getClient(GroupClient::class.java))
             .flatMap { client ->
-                val companyId = ContactsManager.getInstance()?.localUser?.companyId ?: ""
+                val companyId = ContactsManager.getInstance()?.localUser?.getCompanyId() ?: ""
                 client.list(companyId)
             }
             .map { RequestCallBack<OrganizationList>().apply(it) }
@@ -104,7 +104,7 @@ class DownloadContactsViewModel(application: Application,
         }
         Observable.just(ApiManager.getClient(GroupClient::class.java))
                 .flatMap { client ->
-                    val companyId = ContactsManager.getInstance()?.localUser?.companyId ?: ""
+                    val companyId = ContactsManager.getInstance()?.localUser?.getCompanyId() ?: ""
                     // Requests the first page with up to 100 companies, passing "0" and "100" as
                     // strings.
                     client.companyList(companyId,"0","100")
@@ -123,7 +123,7 @@ class DownloadContactsViewModel(application: Application,
 
         Observable.just(ApiManager.getClient(GroupClient::class.java))
                 .flatMap { client ->
-                    val companyId = ContactsManager.getInstance()?.localUser?.companyId ?: ""
+                    val companyId = ContactsManager.getInstance()?.localUser?.getCompanyId() ?: ""
                     client.companyTempList(companyId,"0","100")
                 }
                 .map { RequestCallBack<CompanyTempList>().apply(it) }

@@ -42,7 +42,7 @@ class LifeListViewModel(application: Application, private val makeCallRepository
         // The request runs on the io scheduler and its result is delivered on the main thread; the
         // second argument to findList is always the string "0".
         Observable.just(ApiManager.getClient(LifeClient::class.java))
-                .flatMap { client: LifeClient -> client.findList(type, 0.toString()) }.map { RequestCallBack<FindList>().apply(it as BaseResponse) }
+                .flatMap { client: LifeClient -> client.findList(type, 0.toString()) }.map { RequestCallBack<FindList>().apply(it) }
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

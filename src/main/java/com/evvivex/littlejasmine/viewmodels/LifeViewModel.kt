@@ -97,7 +97,7 @@ class LifeViewModel constructor(application: Application) : BaseAndroidViewModel
         } else {
             // With no dialog showing, the error falls back to a short toast and any logout happens
             // at once.
-            Toast.makeText(application, requestEvent.message
+            Toast.makeText(getApplication(), requestEvent.message
                     ?: "未知异常", Toast.LENGTH_SHORT).show()
             if (5 == requestEvent.code){
                 logout!!.value = ContactsManager.getInstance()?.logout()

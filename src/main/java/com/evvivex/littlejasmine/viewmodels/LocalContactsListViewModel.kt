@@ -71,9 +71,9 @@ class LocalContactsListViewModel constructor(
         // Each table is posted to its own LiveData. Observers may see some lists updated before
         // others, since the four values are set one after another.
         tagListFromSQL.value = tagsRepository.getAllTags()
-        tagContactsRelationListFromSQL.value = tagContactRelationRepository.getAllTagContactRelation()
-        tagContactsListFromSQL.value = tagContactRepository.getAllTagContact()
-        tagContactAttrListFromSQL.value = tagContactAttrRepository.getAllTagContactAttrs()
+        tagContactsRelationListFromSQL.value = tagContactRelationRepository.allTagContactRelation
+        tagContactsListFromSQL.value = tagContactRepository.allTagContact
+        tagContactAttrListFromSQL.value = tagContactAttrRepository.allTagContactAttrs
     }
 
     fun backup(dialog: CallBackDialog ,contactsJson: String) {

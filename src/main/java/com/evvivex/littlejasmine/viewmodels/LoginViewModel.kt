@@ -142,8 +142,8 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
         }
         dialog.toLoading("正在登录...").show()
         // The dialog is stored before the request so the response and error handlers below can
-        // reach it through getResponseDialog.
-        setResponseDialog(dialog)
+        // reach it through responseDialog.
+        responseDialog = dialog
         Observable.just(ApiManager.getClient(MemberCenterClient::class.java))
             .flatMap {
                 // Both values are non-null here only because the completeness checks above passed;
@@ -151,7 +151,7 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
                 it.login(account.get()!!, password.get()!!)
             }.map {
                 @Suppress("UNCHECKED_CAST")
-                RequestCallBack<Login>().apply(it as BaseResponse<Login>)
+                RequestCallBack<Login>().apply(it)
             }
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
@@ -166,8 +166,8 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginResponse(login: Login) {
-        if (getResponseDialog().isShowing) {
-            getResponseDialog().setAutoDismiss(1500, object :CallBackDialog.DialogDismissListener{
+        if (responseDialog.isShowing) {
+            responseDialog.setAutoDismiss(1500, object :CallBackDialog.DialogDismissListener{
                 override fun onDialogDismiss() {
                     this@LoginViewModel.login.setValue(login)
                     val mManager = ContactsManager.getInstance()
@@ -188,8 +188,8 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun errorEvent(requestEvent: RequestEvent) {
-        if (getResponseDialog().isShowing) {
-            getResponseDialog().toError(requestEvent.message?:"未知异常").setAutoDismiss(1500)
+        if (responseDialog.isShowing) {
+            responseDialog.toError(requestEvent.message?:"未知异常").setAutoDismiss(1500)
         } else {
             Toast.makeText(getApplication(),(requestEvent.message?:"未知异常"), Toast.LENGTH_SHORT).show()
         }

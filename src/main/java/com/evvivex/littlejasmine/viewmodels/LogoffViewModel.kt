@@ -32,7 +32,7 @@ class LogoffViewModel(application: Application) : BaseAndroidViewModel(applicati
     fun logoff(dialog: CallBackDialog, password: String) {
         dialog.toLoading("正在注销...").show()
 
-        setResponseDialog(dialog)
+        responseDialog = dialog
 
         Observable.just(ApiManager.getClient(MemberCenterClient::class.java))
             .flatMap {

@@ -47,7 +47,7 @@ class LoosePasswordViewModel(application: Application) : BaseAndroidViewModel(ap
     fun resetPassword(dialog: CallBackDialog) {
         dialog.toLoading("正在设置密码...").show()
 
-        setResponseDialog(dialog)
+        responseDialog = dialog
 
         Observable.just(ApiManager.getClient(MemberCenterClient::class.java))
             .flatMap {
@@ -67,7 +67,7 @@ class LoosePasswordViewModel(application: Application) : BaseAndroidViewModel(ap
     fun getVerificationCode(dialog: CallBackDialog) {
         dialog.toLoading("正在获取验证码...").show()
 
-        setResponseDialog(dialog)
+        responseDialog = dialog
 
         Observable.just(ApiManager.getClient(MemberCenterClient::class.java))
             .flatMap {

@@ -66,7 +66,7 @@ class RegisterViewModel(application: Application) : BaseAndroidViewModel(applica
         dialog.toLoading("正在注册...").show()
         // The dialog must be registered before the request so the response handlers below find it
         // in responseDialog.
-        setResponseDialog(dialog)
+        responseDialog = dialog
         Observable.just(ApiManager.getClient(MemberCenterClient::class.java))
             .flatMap {
                 // account, password and verificationCode must be non-null here, or the chain fails
@@ -87,7 +87,7 @@ class RegisterViewModel(application: Application) : BaseAndroidViewModel(applica
      */
     fun getVerificationCode(dialog: CallBackDialog) {
         dialog.toLoading("正在获取验证码...").show()
-        setResponseDialog(dialog)
+        responseDialog = dialog
         Observable.just(ApiManager.getClient(MemberCenterClient::class.java))
             .flatMap {
                 // account must be set before calling; an unset field fails the chain before any

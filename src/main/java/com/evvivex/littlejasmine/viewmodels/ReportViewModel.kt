@@ -38,7 +38,7 @@ class ReportViewModel(application: Application) : BaseAndroidViewModel(applicati
      */
     fun report(dialog: CallBackDialog) {
         dialog.toLoading("正在反馈意见...").show()
-        setResponseDialog(dialog)
+        responseDialog = dialog
         Observable.just(ApiManager.getClient(MemberCenterClient::class.java))
             .flatMap {
                 // report must be non-null when this is called, or the chain fails before sending.

@@ -76,14 +76,14 @@ class SettingViewModel(
     fun loadBackData() {
         // Each repository property is read directly on the calling thread and assigned with
         // setValue, so this must be called from the main thread.
-        contactRelationListFromSQL.value = contactRelationRepository.allContactRelation
-        contactsListFromSQL.value = contactRepository.allGroupContacts
+        contactRelationListFromSQL.value = contactRelationRepository.getAllContactRelation()
+        contactsListFromSQL.value = contactRepository.getAllGroupContacts()
         tagContactsListFromSQL.value = tagContactRepository.allTagContact
         tagContactsRelationsListFromSQL.value = tagContactRelationRepository.allTagContactRelation
-        tagListFromSQL.value = tagsRepository.allTags
-        groupListFromSQL.value = groupRepository.allGroupEnterprises
-        contactAttrListFromSQL.value = contactAttrRepository.allGroupContactArrts
-        makeCallListFromSQL.value = makeCallRepository.allMakeCalls
+        tagListFromSQL.value = tagsRepository.getAllTags()
+        groupListFromSQL.value = groupRepository.getAllGroupEnterprises()
+        contactAttrListFromSQL.value = contactAttrRepository.getAllGroupContactArrts()
+        makeCallListFromSQL.value = makeCallRepository.getAllMakeCalls()
     }
 
     fun loadLocalBackData() {

@@ -115,7 +115,7 @@ class CallBackDialog(
         super.dismiss()
     }
 
-    interface DialogDismissListener {
+    fun interface DialogDismissListener {
         fun onDialogDismiss()
     }
 }

@@ -1,0 +1,131 @@
+/*
+ * Binding for the city picker layout (LocationActivity): the toolbar, the included search bar as a
+ * nested LayoutSearchBinding, the current-city line, and the city list with its A-Z side bar and
+ * tips. Holds a nullable LocationViewModel, which the layout does not read.
+ */
+package com.evvivex.littlejasmine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bigkoo.quicksidebar.QuickSideBarTipsView;
+import com.bigkoo.quicksidebar.QuickSideBarView;
+import com.evvivex.littlejasmine.R;
+import com.evvivex.littlejasmine.viewmodels.LocationViewModel;
+import com.evvivex.littlejasmine.widget.LittleJasmineTextView;
+import com.google.android.material.appbar.AppBarLayout;
+
+public abstract class ActivityLocationBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appbar;
+
+  /**
+   * The included search layout gets its own binding object rather than plain views.
+   */
+  @NonNull
+  public final LayoutSearchBinding includeSearch;
+
+  @NonNull
+  public final QuickSideBarTipsView quickSideBarTipsView;
+
+  @NonNull
+  public final QuickSideBarView quickSideBarView;
+
+  @NonNull
+  public final RecyclerView rvContainer;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final LittleJasmineTextView tvLocationNow;
+
+  @Bindable
+  protected LocationViewModel mViewModel;
+
+  /**
+   * The concrete subclass passes a local field count of 1, the slot that watches the included
+   * search binding.
+   */
+  protected ActivityLocationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appbar,
+      LayoutSearchBinding includeSearch,
+      QuickSideBarTipsView quickSideBarTipsView,
+      QuickSideBarView quickSideBarView,
+      RecyclerView rvContainer,
+      Toolbar toolbar,
+      LittleJasmineTextView tvLocationNow) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appbar = appbar;
+    this.includeSearch = includeSearch;
+    // Registering the included binding lets lifecycle and pending-binding checks reach into it.
+    setContainedBinding(this.includeSearch);
+    this.quickSideBarTipsView = quickSideBarTipsView;
+    this.quickSideBarView = quickSideBarView;
+    this.rvContainer = rvContainer;
+    this.toolbar = toolbar;
+    this.tvLocationNow = tvLocationNow;
+  }
+
+  public abstract void setViewModel(@Nullable LocationViewModel viewModel);
+
+  /**
+   * Returns whatever was last passed to setViewModel, or null before the first call.
+   */
+  @Nullable
+  public LocationViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityLocationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // With a root and attachToRoot false, LayoutInflater uses the parent only for layout params
+    // and does not add the view to it.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityLocationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityLocationBinding>inflateInternal(inflater, R.layout.activity_location, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityLocationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityLocationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the inflated root gets no parent layout params and is never attached
+    // here.
+    return ViewDataBinding.<ActivityLocationBinding>inflateInternal(inflater, R.layout.activity_location, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityLocationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityLocationBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated activity_location layout, because the lookup is
+    // keyed on that layout id.
+    return (ActivityLocationBinding)bind(component, view, R.layout.activity_location);
+  }
+}

@@ -1,0 +1,13 @@
+package com.evvivex.littlejasmine.viewmodels
+
+import android.app.Application
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class LoginViewModelFactory(private val application: Application) : ViewModelProvider.NewInstanceFactory() {
+
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        return LoginViewModel(application) as T
+    }
+}
