@@ -99,7 +99,7 @@ class BackupContactsActivity : BaseActivity() {
         viewModel.loadList(CallBackDialog(this, R.style.DialogCallBack, callBackDialogViewModel))
 
         viewModel.backupsList.observe(this, Observer {
-            adapter.submitList(it?.data?.data)
+            adapter.submitList(it?.getData()?.data)
         })
 
         // Each clear step triggers the next one in the chain
@@ -194,10 +194,10 @@ class BackupContactsActivity : BaseActivity() {
     fun downloadBackupInfoResponse(backupInfo: BackupInfo) {
         when (downloadType) {
             0 -> {
-                jsonBean = Gson().fromJson(backupInfo.data?.data?.json, JsonBean::class.java)
+                jsonBean = Gson().fromJson(backupInfo.getData()?.data?.json, JsonBean::class.java)
             }
             1 -> {
-                localJsonBean = Gson().fromJson(backupInfo.data?.data?.json, LocalJsonBean::class.java)
+                localJsonBean = Gson().fromJson(backupInfo.getData()?.data?.json, LocalJsonBean::class.java)
             }
         }
 

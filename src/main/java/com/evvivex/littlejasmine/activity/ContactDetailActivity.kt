@@ -59,16 +59,16 @@ class ContactDetailActivity : BaseActivity() {
      * A non-empty value means the screen was opened within a tag. That replaces the plain delete
      * button with delete-from-tag.
      */
-    private var tagId: String?= null
+    internal var tagId: String?= null
     /**
      * Starts as the intent's copy and is replaced by every non-null database emission. The share
      * text, the edit screen and event-driven reloads all read the latest value.
      */
-    private lateinit var contact: Contact
+    internal lateinit var contact: Contact
 
     lateinit var viewModel : ContactDetailViewModel
     private lateinit var adapter: ContactDetailAdapter
-    private lateinit var simpleDialogViewModel: SimpleDialogViewModel
+    internal lateinit var simpleDialogViewModel: SimpleDialogViewModel
     lateinit var binding: ActivityContactDetailBinding
     /**
      * Assigned in subscribeUi, which runs at the end of onCreate, so it is set before any menu
@@ -107,8 +107,8 @@ class ContactDetailActivity : BaseActivity() {
             }
         })
 
-        binding.tvDelete.setOnClickListener { DeleteClickListener(this).delete() }
-        binding.tvDeleteFromTag.setOnClickListener { DeleteFromTagClickListener(this).delete() }
+        binding.tvDelete.setOnClickListener(ContactDeleteClickListener(this))
+        binding.tvDeleteFromTag.setOnClickListener(ContactDeleteFromTagClickListener(this))
         // Posting from the main thread delivers synchronously to MAIN subscribers. This
         // still-registered activity therefore also receives ContactChangedEvent and requests a
         // reload before finishing.
@@ -179,7 +179,7 @@ class ContactDetailActivity : BaseActivity() {
             binding.tvDelete.visibility = View.GONE
             binding.tvDeleteFromTag.visibility = View.VISIBLE
         } else {
-            if (contact.isLocalContact()) {
+            if (contact.isLocalContact) {
                 binding.tvDelete.visibility = View.GONE
             } else {
                 binding.tvDelete.visibility = View.VISIBLE

@@ -108,7 +108,7 @@ class ContactEditActivity : BaseActivity() {
    * on it, while ContactChangedEvent goes to the default bus.
    */
   private lateinit var eventBus: EventBus
-  private lateinit var simpleDialogViewModel: SimpleDialogViewModel
+  internal lateinit var simpleDialogViewModel: SimpleDialogViewModel
 
   private var isComplete: Boolean = true
   /**
@@ -122,8 +122,8 @@ class ContactEditActivity : BaseActivity() {
    */
   private lateinit var preferenceStoragePermission: Preference<Boolean>
   private lateinit var preferenceStoragePermissionTimes: Preference<Long>
-  private lateinit var preferenceSDCardPermission: Preference<Boolean>
-  private lateinit var preferenceSDCardPermissionTimes: Preference<Long>
+  internal lateinit var preferenceSDCardPermission: Preference<Boolean>
+  internal lateinit var preferenceSDCardPermissionTimes: Preference<Long>
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -679,7 +679,7 @@ class ContactEditActivity : BaseActivity() {
    * in both requests. 1009 opens the gallery and 1010 launches the camera into avatarFile,
    * matching the flows that requested them.
    */
-  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>,
+  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>,
       grantResults: IntArray) {
     when (requestCode) {
       // 如果请求被取消，则结果数组为空.

@@ -294,7 +294,7 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
         // First link of the loading chain. Non-empty child departments are shown as a list. An
         // empty result means the department has no children, so the contact pane is shown and the
         // tag-relation query starts, even when tagId is empty.
-        viewModel.getDepart().observe(this, Observer { lastList ->
+        viewModel.depart.observe(this, Observer { lastList ->
             Log.e("LittleJasmine", "load depart ${lastList}")
             if (!isSearch) {
                 if (lastList != null && lastList.isNotEmpty()) {
@@ -313,7 +313,7 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
                 // groupList, so later text searches still filter the earlier list.
                 departAdapter.parentName = binding.tvGuideTitle.text.toString()
                 departAdapter.tagId = tagId
-                departAdapter.addTagMember = isAddTagMember
+                departAdapter.isAddTagMember = isAddTagMember
                 departAdapter.submitList(lastList)
                 isShowContact = false
                 binding.rlContact.visibility = View.GONE
@@ -328,7 +328,7 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
         // An empty relation list means the tag has no members, so this observer chooses the
         // contact source itself. Otherwise it collects the member ids and hands off to the
         // tag-contact observer, which makes the same choice.
-        viewModel.getTagContactRelations().observe(this, Observer { list ->
+        viewModel.tagContactRelations.observe(this, Observer { list ->
             Log.e(
                 "LittleJasmine",
                 "load tagContactRelations ${list} "
@@ -376,7 +376,7 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
         // Records which contacts already belong to the tag so that dataToAdapter can set
         // addedInTag. It then picks the next query by the same rules as the empty-relation branch
         // above.
-        viewModel.getTagContacts().observe(this, Observer { tagContactList ->
+        viewModel.tagContacts.observe(this, Observer { tagContactList ->
             Log.e("LittleJasmine", "load tagContacts ${tagContactList}")
 
             if (tagContactList != null) {
@@ -412,7 +412,7 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
         })
         // Turns membership rows into contact ids and loads those contacts; a null emission ends
         // the chain here.
-        viewModel.getContactRelation().observe(this, Observer {
+        viewModel.contactRelation.observe(this, Observer {
             Log.e("LittleJasmine", "load contactRelation ${it}")
             val list = ArrayList<String>()
             if (it != null) {
@@ -425,7 +425,7 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
         })
         // Last link of the chain: stores the department's contacts and rebuilds the list and side
         // bar from them.
-        viewModel.getContacts().observe(this, Observer {
+        viewModel.contacts.observe(this, Observer {
             Log.e("LittleJasmine", "load observe ${it}")
             if (isSearch) {
                 showMenu = false
@@ -444,14 +444,14 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
         })
         // Fires after the new tag-contact relations are saved. It then stores the chosen contacts
         // as tag members, and the result arrives at the getAddMember observer.
-        viewModel.getAddTagContactRelation().observe(this, Observer {
+        viewModel.addTagContactRelation.observe(this, Observer {
             Log.e("LittleJasmine", "load addTagContactRelation")
             viewModel.addTagMember(chooseContactList.toTagContactList())
         })
 
         // Adding members ends this screen: the selection is cleared, other screens are told
         // through the default bus, and the caller gets RESULT_OK.
-        viewModel.getAddMember().observe(this, Observer {
+        viewModel.addMember.observe(this, Observer {
             chooseContactList.clear()
             viewModel.queryTagContactRelationFromSQL(tagId)
             EventBus.getDefault().post(TagChangedEvent())
@@ -460,7 +460,7 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
         })
         // After a delete, the tag relations are reloaded so the list refreshes, and both tag and
         // contact changes are broadcast.
-        viewModel.getDeleteCallback().observe(this, Observer {
+        viewModel.deleteCallback.observe(this, Observer {
             chooseContactList.clear()
             viewModel.queryTagContactRelationFromSQL(tagId)
             EventBus.getDefault().post(TagChangedEvent())
@@ -468,7 +468,7 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
         })
         // Ignored unless showLocalContact is set. An empty result hides the contact pane and the
         // menu item instead of showing an empty list.
-        viewModel.getLocalContact().observe(this, Observer {
+        viewModel.localContact.observe(this, Observer {
             Log.e("LittleJasmine", "load localContact ${showLocalContact}")
             if (showLocalContact) {
                 if (it != null && it.isNotEmpty()) {
@@ -491,7 +491,7 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
         })
         // Full contact set that search() filters once the contact pane is shown, so contact search
         // covers more than the current department.
-        viewModel.getAllContact().observe(this, Observer {
+        viewModel.allContact.observe(this, Observer {
             allContactList = it
         })
         // Starts the chain: the root level asks for departments whose parent id is empty.
@@ -565,7 +565,7 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
         if (lastList != null) {
             departAdapter.parentName = binding.tvGuideTitle.text.toString()
             departAdapter.tagId = tagId
-            departAdapter.addTagMember = isAddTagMember
+            departAdapter.isAddTagMember = isAddTagMember
             departAdapter.submitList(lastList)
             binding.rvContainerDepart.visibility = View.VISIBLE
             binding.rlContact.visibility = View.GONE

@@ -102,10 +102,10 @@ class DownloadContactsActivity : BaseActivity() {
 
         // After the database has been updated, reload the list and tell other screens to refresh
         viewModel.sqlCallBack.observe(this, Observer {
-            // need = false is passed here, while the first query in subscribeUi uses the default.
+            // showDialog = false is passed here, while the first query in subscribeUi uses the default.
             // The list is reloaded after every database change reported by sqlCallBack.
             viewModel.queryDownload(
-                CallBackDialog(this, R.style.DialogCallBack, callBackDialogViewModel), need = false
+                CallBackDialog(this, R.style.DialogCallBack, callBackDialogViewModel), showDialog = false
             )
             EventBus.getDefault().post(RefreshEvent())
         })

@@ -72,7 +72,7 @@ class EmptyActivity : BaseActivity() {
     private fun subscribeUi() {
         // Each call-list emission clears and refills the list, then requests the contacts for
         // those ids, so contacts arrive after the calls they belong to.
-        viewModel.getCallList().observe(this, Observer { callListFromSql ->
+        viewModel.callList.observe(this, Observer { callListFromSql ->
             if (callListFromSql != null) {
                 callLogList.clear()
                 val contactIdList = ArrayList<String>()
@@ -85,7 +85,7 @@ class EmptyActivity : BaseActivity() {
         })
         // Matching compares every call log with every contact; a call with no matching contact
         // keeps its contact unset.
-        viewModel.getContacts().observe(this, Observer { contactList ->
+        viewModel.contacts.observe(this, Observer { contactList ->
             if (contactList != null) {
                 for (callLog in callLogList) {
                     for (contact in contactList) {

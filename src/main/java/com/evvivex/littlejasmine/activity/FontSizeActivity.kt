@@ -51,7 +51,7 @@ class FontSizeActivity : BaseActivity() {
         // choice.
         preferenceFontSizeRating = rxPreferences.getInteger("fontSizeRating")
         // get() returns the preference default when nothing has been saved yet.
-        binding.rbFontSize.rating = preferenceFontSizeRating.get()
+        binding.rbFontSize.setRating(preferenceFontSizeRating.get())
         binding.rbFontSize.setOnRatingListener(object : FontSizeRatingBar.OnRatingListener {
             override fun onRating(rating: Int) {
                 // Saved before the scale is applied so the stored rating matches what was last

@@ -133,7 +133,7 @@ class LifeListActivity : BaseActivity() {
                 }
                 // Guarded by the null check above; the same hotDataList instance is resubmitted
                 // each time, which is why notifyDataSetChanged follows the submit.
-                hotDataList.addAll(list!!.data)
+                hotDataList.addAll(list!!.data!!)
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadmore()
             }

@@ -177,7 +177,7 @@ class LocalContactsListActivity: BaseActivity(),
                 // AddTagMemberEvent for each item, so the two lists above are the only record of
                 // the bulk selection.
                 for (item in contactAdapter.getAllItem()) {
-                    item.setChoosed(p1)
+                    item.choosed = p1
                 }
                 contactAdapter.notifyDataSetChanged()
             }

@@ -12,7 +12,7 @@ import com.evvivex.littlejasmine.widget.SimpleLinkDialog
 
 import kotlin.system.exitProcess
 
-class LoginActivitySubscribeUiClosure2(private val activity: LoginActivity) : SimpleLinkDialog.DialogActionListener {
+class LoginActivitySubscribeUiClosure2(internal val activity: LoginActivity) : SimpleLinkDialog.DialogActionListener {
 
     override fun onLeftAction() {
         exitProcess(0)

@@ -140,7 +140,7 @@ class ResumeTagActivity : BaseActivity(), OnQuickSideBarTouchListener {
         includeSearch.eventBus = eventBus
         contactAdapter = DirectoryHeadersAdapter(true, eventBus)
         tagAdapter = ResumeTagAdapter()
-        tagAdapter.setEventBus(eventBus)
+        tagAdapter.eventBus = eventBus
         binding.rvContainerTag.adapter = tagAdapter
         val headersDecor = StickyRecyclerHeadersDecoration(contactAdapter)
         binding.rvContainerContact.adapter = contactAdapter
@@ -153,7 +153,7 @@ class ResumeTagActivity : BaseActivity(), OnQuickSideBarTouchListener {
                 val itemCount = tagAdapter.itemCount
                 for (i in 0 until itemCount) {
                     val item: Tags = tagAdapter.getItemFromAdapter(i)
-                    item.isChoosed = (isChecked)
+                    item.choosed = (isChecked)
                 }
                 tagAdapter.notifyDataSetChanged()
             }
@@ -171,10 +171,10 @@ class ResumeTagActivity : BaseActivity(), OnQuickSideBarTouchListener {
                     }
                     choosedTagContactList.clear()
                 }
-                val allItem = contactAdapter.allItem
+                val allItem = contactAdapter.getAllItem().toList()
                 (0 until allItem.size).forEach { i ->
                     val item = allItem[i]
-                    item.isChoosed = (isChecked)
+                    item.choosed = (isChecked)
                 }
                 contactAdapter.notifyDataSetChanged()
             }
@@ -278,7 +278,7 @@ class ResumeTagActivity : BaseActivity(), OnQuickSideBarTouchListener {
         viewModel.tagContacts.observe(this, Observer {
             Log.e("LittleJasmine", "contact:" + it)
             if (it != null) {
-                contactList = toContactList(it)
+                contactList = it.toContactList()
                 scribeContactData(contactList)
             }
             // Receiving contacts ends search mode, and the options menu is rebuilt to match.
@@ -303,7 +303,7 @@ class ResumeTagActivity : BaseActivity(), OnQuickSideBarTouchListener {
         viewModel.tagContactsResume.observe(this, Observer {
             Log.e("LittleJasmine", "contact:" + it)
             if (it != null) {
-                resumeContacts(toContactList(it))
+                resumeContacts(it.toContactList())
             }
         })
 
@@ -333,7 +333,7 @@ class ResumeTagActivity : BaseActivity(), OnQuickSideBarTouchListener {
     }
 
     private fun resumeTags(tagIdList: List<String>) {
-        viewModel.loadTagRelationsResume(tagIdList)
+        viewModel.loadTagRelationsResume(tagIdList.toMutableList())
     }
 
     private fun resumeContacts(contactList: List<Contact>) {

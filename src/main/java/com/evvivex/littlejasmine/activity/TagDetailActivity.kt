@@ -171,7 +171,7 @@ class TagDetailActivity : BaseActivity(), OnQuickSideBarTouchListener {
         // same handlers.
         deleteEventBus = EventBus()
         deleteEventBus.register(this)
-        tagAdapter.setEventBus(deleteEventBus)
+        tagAdapter.eventBus = deleteEventBus
 
         // The default bus carries app-wide notices such as TagChangedEvent and RefreshEvent.
         EventBus.getDefault().register(this)

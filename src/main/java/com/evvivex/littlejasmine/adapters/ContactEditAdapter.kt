@@ -126,11 +126,13 @@ class ContactEditAdapter(// 2 enables editing of every item
             } else when (edit.actionType) {
                 ContactEdit.ActionType.Describe -> binding.etContent.isEnabled = true
                 ContactEdit.ActionType.Attr -> binding.etContent.isEnabled = true
+                else -> {}
             }
 
             // Only Telephony changes the input type; other rows keep the layout's input type.
             when (edit.actionType) {
                 ContactEdit.ActionType.Telephony -> binding.etContent.inputType = InputType.TYPE_CLASS_PHONE
+                else -> {}
             }
 
             // Describe rows get up to 3 lines; every other row is limited to a single line.

@@ -19,7 +19,7 @@ class DirectoryHeadersAdapterItemHolderBindInlinedApplyLambda3(
         if (holder.isSwipeLayoutOpen) {
             binding.slDirectory.close()
         } else {
-            contact.localContact = isLocalContact
+            contact.isLocalContact = isLocalContact
             eventBus?.post(ToContactDetailEvent(contact, contact.addedInTag))
         }
     }

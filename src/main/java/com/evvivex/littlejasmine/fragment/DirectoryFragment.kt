@@ -205,7 +205,7 @@ class DirectoryFragment : BaseFragment(), OnQuickSideBarTouchListener {
             }
         }
         binding.quickSideBarView.setOnQuickSideBarTouchListener(this)
-        Log.e("LittleJasmine", "UserInfo:" + ContactsManager.getInstance()?.getLocalUser().toString())
+        Log.e("LittleJasmine", "UserInfo:" + ContactsManager.getInstance()?.localUser.toString())
         adapter = DirectoryHeadersAdapter(false, eventBus).apply {
             binding.rvContainer.adapter = this
         }
@@ -239,9 +239,9 @@ class DirectoryFragment : BaseFragment(), OnQuickSideBarTouchListener {
         })
         viewModel.companyList.observe(this, Observer {
             Log.e("LittleJasmine", "companyList:$it")
-            if (it != null && it.data != null && it.data.data != null) {
+            if (it != null && it.data?.data != null) {
                 var index = 0
-                for (item in it.data.data) {
+                for (item in it.data!!.data!!) {
                     if (!TextUtils.isEmpty(item.downloadTime) && !TextUtils.isEmpty(item.updateTime)) {
                         Log.e(
                             "LittleJasmine",
@@ -252,9 +252,9 @@ class DirectoryFragment : BaseFragment(), OnQuickSideBarTouchListener {
                         }
                     }
                 }
-                preferenceUpdateContact.set(index == it.data.data.size)
+                preferenceUpdateContact.set(index == it.data!!.data!!.size)
                 EventBus.getDefault().post(ContactUpdateEvent(preferenceUpdateContact.get()))
-                Log.e("LittleJasmine", "update:$index, ${it.data.data.size}")
+                Log.e("LittleJasmine", "update:$index, ${it.data!!.data!!.size}")
             }
         })
         viewModel.sqlCallBack.observe(this, DirectoryFragmentSubscribeUiClosure7)

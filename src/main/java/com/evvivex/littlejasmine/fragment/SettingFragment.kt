@@ -302,52 +302,52 @@ class SettingFragment : BaseFragment() {
     private fun subscribeUi(){
         jsonBean = JsonBean()
         localJsonBean = LocalJsonBean()
-        viewModel.getContactRelationListFromSQL().observe(this, androidx.lifecycle.Observer<List<ContactRelation>> {
-            jsonBean.setContactRelation(it)
+        viewModel.contactRelationListFromSQL.observe(this, androidx.lifecycle.Observer<List<ContactRelation>> {
+            jsonBean.contactRelation = it
             contactRelationJson = Gson().toJson(it)
             Log.e("LittleJasmine", "ContactRelation: $contactRelationJson")
         })
 
-        viewModel.getContactsListFromSQL().observe(this, androidx.lifecycle.Observer<List<Contact>> {
-            jsonBean.setContacts(it)
+        viewModel.contactsListFromSQL.observe(this, androidx.lifecycle.Observer<List<Contact>> {
+            jsonBean.contacts = it
             contactsJson = Gson().toJson(it)
             Log.e("LittleJasmine", "Contact: $contactsJson")
         })
-        viewModel.getGroupListFromSQL().observe(this, androidx.lifecycle.Observer<List<Group>> {
-            jsonBean.setGroups(it)
+        viewModel.groupListFromSQL.observe(this, androidx.lifecycle.Observer<List<Group>> {
+            jsonBean.groups = it
             groupEnterpriseJson = Gson().toJson(it)
             Log.e("LittleJasmine", "Group: $groupEnterpriseJson")
         })
-        viewModel.getLocalGroupListFromSQL().observe(this, androidx.lifecycle.Observer<Group> {
-            localJsonBean.setGroups(arrayListOf(it))
+        viewModel.localGroupListFromSQL.observe(this, androidx.lifecycle.Observer<Group> {
+            localJsonBean.groups = arrayListOf(it)
             Log.e("LittleJasmine", "Group it: $it")
         })
 
-        viewModel.getTagContactsListFromSQL().observe(this, androidx.lifecycle.Observer<List<TagContact>> {
-            jsonBean.setTagContacts(it)
+        viewModel.tagContactsListFromSQL.observe(this, androidx.lifecycle.Observer<List<TagContact>> {
+            jsonBean.tagContacts = it
             tagContactJson = Gson().toJson(it)
             Log.e("LittleJasmine", "TagContact: $tagContactJson")
         })
-        viewModel.getTagContactsRelationsListFromSQL().observe(this, androidx.lifecycle.Observer<List<TagContactsRelation>> {
-            jsonBean.setTagContactsRelation(it)
+        viewModel.tagContactsRelationsListFromSQL.observe(this, androidx.lifecycle.Observer<List<TagContactsRelation>> {
+            jsonBean.tagContactsRelation = it
             tagContactRelationJson = Gson().toJson(it)
             Log.e("LittleJasmine", "TagContactRelation: $tagContactRelationJson")
         })
 
-        viewModel.getTagListFromSQL().observe(this, androidx.lifecycle.Observer<List<Tags>> {
-            jsonBean.setTags(it)
+        viewModel.tagListFromSQL.observe(this, androidx.lifecycle.Observer<List<Tags>> {
+            jsonBean.tags = it
             tagsJson = Gson().toJson(it)
             Log.e("LittleJasmine", "Tags: $tagsJson")
         })
 
-        viewModel.getContactAttrListFromSQL().observe(this, androidx.lifecycle.Observer<List<ContactAttr>> {
-            jsonBean.setAttrs(it)
+        viewModel.contactAttrListFromSQL.observe(this, androidx.lifecycle.Observer<List<ContactAttr>> {
+            jsonBean.attrs = it
             contactsAttrJson = Gson().toJson(it)
             Log.e("LittleJasmine", "ContactAttr: $contactsAttrJson")
         })
 
-        viewModel.getMakeCallListFromSQL().observe(this, androidx.lifecycle.Observer<List<MakeCall>> {
-            jsonBean.setCalls(it)
+        viewModel.makeCallListFromSQL.observe(this, androidx.lifecycle.Observer<List<MakeCall>> {
+            jsonBean.calls = it
             makeCallJson = Gson().toJson(it)
             Log.e("LittleJasmine", "MakeCall: $makeCallJson")
         })
@@ -455,8 +455,8 @@ class SettingFragment : BaseFragment() {
             override fun onComplete() {
                 Log.e("LittleJasmine", "onComplete")
                 contactsCursorForMe?.let { it.close() }
-                localJsonBean.setTagContacts(phoneContactsList)
-                localJsonBean.setTagContactsRelation(relationList)
+                localJsonBean.tagContacts = phoneContactsList
+                localJsonBean.tagContactsRelation = relationList
                 loadingDialog.toLoading("正在写入数据库...")
                 viewModel.insertAll(phoneContactsList, relationList)
 

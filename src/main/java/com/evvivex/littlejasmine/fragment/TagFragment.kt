@@ -93,7 +93,7 @@ class TagFragment : BaseFragment() {
         // Private bus shared with the adapter, alongside the default bus
         eventBus = EventBus()
         eventBus.register(this)
-        adapter.setEventBus(eventBus)
+        adapter.eventBus = eventBus
         EventBus.getDefault().register(this)
         subscribeUi()
         return binding.root

@@ -1,0 +1,89 @@
+package com.evvivex.littlejasmine.activity
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.evvivex.littlejasmine.AppHost
+import com.evvivex.littlejasmine.R
+import com.evvivex.littlejasmine.api.ApiManager
+import com.evvivex.littlejasmine.api.ContactsManager
+import com.evvivex.littlejasmine.data.memberCenter.Login
+import com.evvivex.littlejasmine.server.StubServer
+import com.google.gson.Gson
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The start, from the launcher's LaunchActivity, with the stand-in server running; prints what the
+ * screen it reaches shows (`mvn -B test -Dtest=StartTest`).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val application = AppHost.start()
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(ApiManager.BASE_URL_PROPERTY, server.baseUrl)
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ApiManager.BASE_URL_PROPERTY)
+        }
+
+        fun texts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    /** Starts LaunchActivity and follows it to the screen its timer opens. */
+    private fun launch(): Activity {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 10000
+        var next = shadowOf(launch).nextStartedActivity
+        while (next == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(launch).nextStartedActivity
+        }
+        assertTrue(launch.isFinishing)
+        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("The start reaches ${screen.javaClass.simpleName}, which shows: " + texts(screen.window.decorView))
+        return screen
+    }
+
+    @Test
+    fun withoutASavedUserTheStartOpensLogin() {
+        val screen = launch()
+        assertEquals(LoginActivity::class.java, screen.javaClass)
+    }
+
+    @Test
+    fun withASavedUserTheStartOpensMainWithItsFourTabs() {
+        val login = Gson().fromJson("{\"code\":200,\"data\":{\"id\":\"1001\",\"token\":\"t\",\"mobile\":\"13800000001\",\"companyId\":\"c1\"}}", Login::class.java)
+        ContactsManager.getInstance()!!.setUserInfo(login)
+        val screen = launch()
+        assertEquals(MainActivity::class.java, screen.javaClass)
+        assertEquals(4, screen.findViewById<ViewPager>(R.id.view_pager_container).adapter!!.count)
+        assertTrue(texts(screen.window.decorView).containsAll(listOf("通讯录", "群组", "生活", "设置")))
+    }
+}
