@@ -1,11 +1,15 @@
 package com.evvivex.littlejasmine
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.evvivex.littlejasmine.api.ApiManager
 import com.evvivex.littlejasmine.api.ContactsManager
 import com.evvivex.littlejasmine.app.LittleJasmineApplication
+import com.evvivex.littlejasmine.server.StubServer
+import org.robolectric.Shadows.shadowOf
 
 /**
  * What Android does when it starts the app's process, for each test: Robolectric gives every test a
@@ -29,4 +33,35 @@ object AppHost {
         WorkManagerImpl.setDelegate(WorkManagerImpl(application, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
         return application
     }
+}
+
+/**
+ * The stand-in server on a free port, with the app's base-URL setting pointed at it; started in a
+ * test class's @BeforeClass, before the application (which reads the setting) is created.
+ */
+object ServerHost {
+    lateinit var server: StubServer
+
+    fun start() {
+        server = StubServer.start(0)
+        System.setProperty(ApiManager.BASE_URL_PROPERTY, server.baseUrl)
+    }
+
+    fun stop() {
+        server.stop()
+        System.clearProperty(ApiManager.BASE_URL_PROPERTY)
+    }
+}
+
+/**
+ * Runs the main looper, as the device's main thread would, until done() holds or the time is up;
+ * network replies and timers arrive from other threads meanwhile.
+ */
+fun waitUntil(timeoutMillis: Long = 10000, done: () -> Boolean): Boolean {
+    val deadline = System.currentTimeMillis() + timeoutMillis
+    while (!done() && System.currentTimeMillis() < deadline) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+    return done()
 }

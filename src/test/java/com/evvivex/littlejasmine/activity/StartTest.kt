@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.evvivex.littlejasmine.AppHost
+import com.evvivex.littlejasmine.ServerHost
+import com.evvivex.littlejasmine.waitUntil
 import com.evvivex.littlejasmine.R
-import com.evvivex.littlejasmine.api.ApiManager
 import com.evvivex.littlejasmine.api.ContactsManager
 import com.evvivex.littlejasmine.data.memberCenter.Login
-import com.evvivex.littlejasmine.server.StubServer
 import com.google.gson.Gson
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,19 +32,11 @@ class StartTest {
     private val application = AppHost.start()
 
     companion object {
-        private lateinit var server: StubServer
-
         @JvmStatic @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(ApiManager.BASE_URL_PROPERTY, server.baseUrl)
-        }
+        fun startServer() = ServerHost.start()
 
         @JvmStatic @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(ApiManager.BASE_URL_PROPERTY)
-        }
+        fun stopServer() = ServerHost.stop()
 
         fun texts(view: View): List<String> = when {
             view.visibility != View.VISIBLE -> emptyList()
@@ -57,13 +49,8 @@ class StartTest {
     /** Starts LaunchActivity and follows it to the screen its timer opens. */
     private fun launch(): Activity {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 10000
-        var next = shadowOf(launch).nextStartedActivity
-        while (next == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(launch).nextStartedActivity
-        }
+        assertTrue(waitUntil { shadowOf(launch).peekNextStartedActivity() != null })
+        val next = shadowOf(launch).nextStartedActivity
         assertTrue(launch.isFinishing)
         val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,12 +1,12 @@
 package com.evvivex.littlejasmine.api
 
-import android.os.Looper
 import com.evvivex.littlejasmine.AppHost
+import com.evvivex.littlejasmine.ServerHost
+import com.evvivex.littlejasmine.waitUntil
 import com.evvivex.littlejasmine.api.client.MemberCenterClient
 import com.evvivex.littlejasmine.base.BaseResponse
 import com.evvivex.littlejasmine.data.memberCenter.Login
 import com.evvivex.littlejasmine.event.TokenErrorEvent
-import com.evvivex.littlejasmine.server.StubServer
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -20,7 +20,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Calls go through ApiManager, RequestCallBack and NetWorkSubscriber as the view models make them,
@@ -32,19 +31,11 @@ class ApiLayerTest {
     private val received = ArrayList<Any>()
 
     companion object {
-        private lateinit var server: StubServer
-
         @JvmStatic @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(ApiManager.BASE_URL_PROPERTY, server.baseUrl)
-        }
+        fun startServer() = ServerHost.start()
 
         @JvmStatic @AfterClass
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(ApiManager.BASE_URL_PROPERTY)
-        }
+        fun stopServer() = ServerHost.stop()
     }
 
     @Subscribe fun onLogin(login: Login) { received.add(login) }
@@ -63,11 +54,7 @@ class ApiLayerTest {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NetWorkSubscriber(this, false))
-        val deadline = System.currentTimeMillis() + 10000
-        while (received.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { received.isNotEmpty() }
         return received.single()
     }
 
@@ -94,14 +81,13 @@ class ApiLayerTest {
 
     @Test
     fun noServerPostsNetworkError() {
-        server.stop()
+        ServerHost.server.stop()
         try {
             val event = call { it.login("13800000001", "123456") } as RequestEvent
             assertEquals("请检查网络.", event.message)
             assertEquals(-404, event.code)
         } finally {
-            server = StubServer.start(0)
-            System.setProperty(ApiManager.BASE_URL_PROPERTY, server.baseUrl)
+            ServerHost.start()
         }
     }
 }

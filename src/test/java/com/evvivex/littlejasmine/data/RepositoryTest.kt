@@ -1,7 +1,7 @@
 package com.evvivex.littlejasmine.data
 
-import android.os.Looper
 import com.evvivex.littlejasmine.AppHost
+import com.evvivex.littlejasmine.waitUntil
 import com.evvivex.littlejasmine.api.ContactsManager
 import com.evvivex.littlejasmine.data.database.AppDatabase
 import com.evvivex.littlejasmine.data.database.Contact
@@ -18,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RepositoryTest {
@@ -89,12 +88,8 @@ class RepositoryTest {
 
     @Test
     fun citiesAreSeededWhenTheDatabaseIsCreated() {
-        val deadline = System.currentTimeMillis() + 20000
-        while (database.locationDao().getAllCities().isEmpty() && System.currentTimeMillis() < deadline) {
-            // WorkManager starts each worker from the main thread.
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
+        // WorkManager starts each worker from the main thread.
+        waitUntil(20000) { database.locationDao().getAllCities().isNotEmpty() }
         val cities = database.locationDao().getAllCities()
         assertTrue(cities.any { it.name == "重庆市" && it.name_py == "chongqing" })
         assertEquals(listOf("北京市"), database.locationDao().getCitiesByName("%北京%").map { it.name })

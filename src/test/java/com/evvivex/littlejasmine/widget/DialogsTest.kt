@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
 import com.evvivex.littlejasmine.AppHost
+import com.evvivex.littlejasmine.waitUntil
 import com.evvivex.littlejasmine.R
 import com.evvivex.littlejasmine.viewmodels.CallBackDialogViewModel
 import com.evvivex.littlejasmine.viewmodels.SimpleDialogViewModel
@@ -43,12 +44,7 @@ class DialogsTest {
         dialog.toSample("登录成功").setAutoDismiss(100) { dismissed = true }
         idle()
         assertFalse(visible(dialog, R.id.icon_error) || visible(dialog, R.id.pb_dialog))
-        val deadline = System.currentTimeMillis() + 5000
-        while (dialog.isShowing && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            idle()
-        }
-        assertFalse(dialog.isShowing)
+        assertTrue(waitUntil { !dialog.isShowing })
         assertTrue(dismissed)
     }
 
