@@ -7,13 +7,15 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.evvivex.littlejasmine.api.ApiManager
 import com.evvivex.littlejasmine.api.ContactsManager
+import com.evvivex.littlejasmine.api.NetWorkSubscriber
 import com.evvivex.littlejasmine.app.LittleJasmineApplication
 import com.evvivex.littlejasmine.server.StubServer
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 
 /**
  * What Android does when it starts the app's process, for each test: Robolectric gives every test a
- * new application but keeps static state, so the app's singletons start over here, and WorkManager
+ * new application but keeps static state, so the app's singletons and event bus start over here, and WorkManager
  * is started (by androidx.startup's provider on a device) for this application.
  */
 object AppHost {
@@ -29,6 +31,9 @@ object AppHost {
         }
         ContactsManager.instance = null
         ContactsManager.init(application)
+        // A new default EventBus, so screens left from earlier tests hear nothing of this one.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        NetWorkSubscriber.mEventBus = EventBus.getDefault()
         val configuration = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(application, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
         return application

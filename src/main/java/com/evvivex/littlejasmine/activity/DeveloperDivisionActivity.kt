@@ -133,12 +133,8 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
     //是否开启搜索
     private var isSearch: Boolean = false
     /**
-     * Copied from the intent; the later branches read showLocalContact instead.
-     */
-    private var shouldShowLocalContact: Boolean = false
-    /**
-     * When true, the observers load local contacts (by department or all of them) instead of the
-     * department's members.
+     * Copied from the "shouldShowLocalContact" extra. When true, the observers load local
+     * contacts (by department or all of them) instead of the department's members.
      */
     private var showLocalContact: Boolean = false
     /**
@@ -212,7 +208,7 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
         // Cast to a nullable Group, so a missing extra leaves group null and the screen loads root
         // departments.
         group = intent.getSerializableExtra("depart") as Group?
-        shouldShowLocalContact = intent.getBooleanExtra("shouldShowLocalContact", false)
+        showLocalContact = intent.getBooleanExtra("shouldShowLocalContact", false)
 
         eventBus = EventBus()
         eventBus.register(this)
@@ -325,15 +321,17 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
             invalidateOptionsMenu()
         })
 
-        // An empty relation list means the tag has no members, so this observer chooses the
-        // contact source itself. Otherwise it collects the member ids and hands off to the
-        // tag-contact observer, which makes the same choice.
+        // An empty relation list means the tag has no members (none left after a delete), so
+        // this observer clears the member ids and chooses the contact source itself. Otherwise it
+        // collects the member ids and hands off to the tag-contact observer, which makes the same
+        // choice.
         viewModel.tagContactRelations.observe(this, Observer { list ->
             Log.e(
                 "LittleJasmine",
                 "load tagContactRelations ${list} "
             )
             if (list == null || list.isEmpty()) {
+                contactIdInThisTag.clear()
                 //是否为全体搜索
                 if (isSearch) {
                     // The !! throws if ContactsManager has no instance or no uId. The term is
@@ -718,7 +716,7 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
             menuInflater.inflate(R.menu.menu_add, menu)
             val addMenu = menu.findItem(R.id.menu_add)
             addMenu.isVisible = showMenu
-            val syncMenu = menu.findItem(R.id.menu_add)
+            val syncMenu = menu.findItem(R.id.menu_sync)
             syncMenu.isVisible = showMenu
         }
         return super.onCreateOptionsMenu(menu)

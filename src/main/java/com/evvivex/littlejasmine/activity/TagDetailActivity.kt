@@ -274,8 +274,8 @@ class TagDetailActivity : BaseActivity(), OnQuickSideBarTouchListener {
             invalidateOptionsMenu()
         })
 
-        // Step two: turns relations into contact IDs. With zero IDs no contact query runs, so the
-        // side bar is hidden here instead.
+        // Step two: turns relations into contact IDs. Zero IDs find no contacts, so step three
+        // empties the list, hides the side bar and lets the empty group take a subtag.
         viewModel.tagRelations.observe(this, Observer { tagContactsRelations ->
             Log.e("LittleJasmine", "tagRelations---:$tagContactsRelations")
             tagContactsRelations?.let {
@@ -283,12 +283,7 @@ class TagDetailActivity : BaseActivity(), OnQuickSideBarTouchListener {
                 for (relation in it) {
                     tagContactIdList.add(relation.contact_id)
                 }
-                if (tagContactIdList.isNotEmpty()) {
-                    viewModel.loadTagContactFromSQL(tagContactIdList)
-                } else {//no contact in this group, hide the side bar
-                    Log.e("LittleJasmine", "tagRelations:$tagContactsRelations")
-                    binding.quickSideBarView.visibility = View.INVISIBLE
-                }
+                viewModel.loadTagContactFromSQL(tagContactIdList)
             }
         })
 

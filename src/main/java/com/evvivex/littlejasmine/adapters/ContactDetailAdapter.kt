@@ -66,8 +66,9 @@ class ContactDetailAdapter(val viewModel: SimpleDialogViewModel):
                 title = contactDetail.title
                 content = contactDetail.content
                 // Every branch sets iconMessage visibility, because recycled rows keep whatever
-                // visibility they last had. Only the else branch hides iconAction, and no branch
-                // shows it again, so a row reused after the else case keeps a hidden action icon.
+                // visibility they last had. iconAction is shown here and only the else branch
+                // hides it, so a row reused after the else case gets its action icon back.
+                binding.iconAction.visibility = View.VISIBLE
                 when(contactDetail.actionType) {
                     ContactDetail.ActionType.HomePhone -> {
                         binding.iconMessage.visibility = View.INVISIBLE

@@ -252,7 +252,7 @@ class DirectoryFragment : BaseFragment(), OnQuickSideBarTouchListener {
                         }
                     }
                 }
-                preferenceUpdateContact.set(index == it.data!!.data!!.size)
+                preferenceUpdateContact.set(index > 0)
                 EventBus.getDefault().post(ContactUpdateEvent(preferenceUpdateContact.get()))
                 Log.e("LittleJasmine", "update:$index, ${it.data!!.data!!.size}")
             }
@@ -339,7 +339,8 @@ class DirectoryFragment : BaseFragment(), OnQuickSideBarTouchListener {
         //有此key则获取位置并滚动到该位置
         if (letters.containsKey(letter)) {
             val rvContainer = view!!.findViewById<RecyclerView>(R.id.rv_container)
-            val position = letters[letter]!!
+            // letters holds indexes in the sorted contacts; the list shows the header row first
+            val position = letters[letter]!! + 1
             rvContainer.scrollToPosition(position)
         }
     }
@@ -414,10 +415,10 @@ class DirectoryFragment : BaseFragment(), OnQuickSideBarTouchListener {
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         eventBus.unregister(this)
         EventBus.getDefault().unregister(this)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     companion object {

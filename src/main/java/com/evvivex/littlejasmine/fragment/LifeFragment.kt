@@ -122,7 +122,7 @@ class LifeFragment : BaseFragment() {
         binding.rvHotRecommend.adapter = categoryDetailListAdapter
         onRefresh()
         viewModel.categoryDetailListList.observe(
-            this,
+            viewLifecycleOwner,
             Observer { hotRecommend ->
                 if (hotRecommend != null && hotRecommend.data != null) {
                     // Page 1 means a fresh load (pull-to-refresh or a RefreshEvent), so earlier
@@ -139,7 +139,7 @@ class LifeFragment : BaseFragment() {
                 subscribeData()
             })
         viewModel.categoryList.observe(
-            this,
+            viewLifecycleOwner,
             Observer { categoryList ->
                 if (categoryList != null) {
                     Log.e("LittleJasmine", "lifeFragment categoryList $categoryList")
@@ -148,7 +148,7 @@ class LifeFragment : BaseFragment() {
                 }
             })
 
-        viewModel.logout.observe(this, Observer{
+        viewModel.logout.observe(viewLifecycleOwner, Observer{
             logout()
         })
         mLocationClient = AMapLocationClient(activity)

@@ -45,7 +45,7 @@ class TagFragment : BaseFragment() {
 
     /**
      * Registers with two buses. The private one carries events from the adapter and the default
-     * one carries app-wide events. Both registrations are undone only in onDestroy.
+     * one carries app-wide events. Both registrations are undone in onDestroyView.
      */
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -157,10 +157,10 @@ class TagFragment : BaseFragment() {
         fun newInstance() = TagFragment()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         eventBus.unregister(this)
         EventBus.getDefault().unregister(this)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
 }

@@ -72,5 +72,12 @@ class StartTest {
         assertEquals(MainActivity::class.java, screen.javaClass)
         assertEquals(4, screen.findViewById<ViewPager>(R.id.view_pager_container).adapter!!.count)
         assertTrue(texts(screen.window.decorView).containsAll(listOf("通讯录", "群组", "生活", "设置")))
+        // Each tab's view is made again when the user comes back from two tabs away.
+        val pager = screen.findViewById<ViewPager>(R.id.view_pager_container)
+        for (tab in listOf(3, 0, 3, 2, 0, 2, 1)) {
+            pager.currentItem = tab
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, pager.currentItem)
     }
 }

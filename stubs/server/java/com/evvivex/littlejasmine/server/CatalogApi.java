@@ -52,6 +52,8 @@ final class CatalogApi {
 
     String companyName(String id) { return str(find(companies, "id", id, new JsonObject()), "name"); }
 
+    void setUpdateTime(String id, String time) { find(companies, "id", id, new JsonObject()).addProperty("updateTime", time); }
+
     // ---- organisation ----
 
     /** Company times carry MySQL's ".0" tail: DownloadContactsAdapter shows updateTime minus its last 2 chars. */

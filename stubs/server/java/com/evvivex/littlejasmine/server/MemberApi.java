@@ -75,6 +75,8 @@ final class MemberApi {
 
     List<String> reports() { return new ArrayList<>(reports); }
 
+    String sentCode(String phone, String type) { return codes.get(phone + "/" + type); }
+
     private Object sendCode(Req r) {
         String phone = r.need("phone"), type = r.need("type");
         if (!type.equals("1") && !type.equals("2")) throw badRequest("type");

@@ -102,6 +102,12 @@ public final class StubServer {
     /** Feedback texts received through app/report, oldest first. */
     public synchronized List<String> getReports() { return member.reports(); }
 
+    /** The SMS code last sent through app/sendCode to this phone for this type ("1" register, "2" reset), or null. */
+    public synchronized String getSentCode(String phone, String type) { return member.sentCode(phone, type); }
+
+    /** The company's directory changes on the server at updateTime ("yyyy-MM-dd HH:mm:ss.0"), as when its admin edits it. */
+    public synchronized void setCompanyUpdateTime(String companyId, String updateTime) { catalog.setUpdateTime(companyId, updateTime); }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

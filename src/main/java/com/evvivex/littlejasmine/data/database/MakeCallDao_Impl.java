@@ -297,7 +297,7 @@ public final class MakeCallDao_Impl implements MakeCallDao {
   @Override
   public List<MakeCall> getMakeCallByUserId(String userId) {
     // A null userId binds NULL, and = NULL matches nothing, so the result is an empty list.
-    final String _sql = "SELECT * FROM make_call WHERE userId = ?";
+    final String _sql = "SELECT * FROM make_call WHERE userId = ? ORDER BY make_date DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
