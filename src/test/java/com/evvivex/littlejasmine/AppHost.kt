@@ -1,7 +1,5 @@
 package com.evvivex.littlejasmine
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -13,9 +11,7 @@ import com.evvivex.littlejasmine.api.NetWorkSubscriber
 import com.evvivex.littlejasmine.app.LittleJasmineApplication
 import com.evvivex.littlejasmine.server.StubServer
 import org.greenrobot.eventbus.EventBus
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /**
  * What Android does when it starts the app's process, for each test: Robolectric gives every test a
@@ -73,21 +69,4 @@ fun waitUntil(timeoutMillis: Long = 10000, done: () -> Boolean): Boolean {
         shadowOf(Looper.getMainLooper()).idle()
     }
     return done()
-}
-
-/**
- * The screens the running test opened, closed after it as the end of its process would close them,
- * so none of them (or their fragments) still answers the next test's events.
- */
-object Screens {
-    private val opened = ArrayList<ActivityController<out Activity>>()
-
-    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }
-
-    fun closeAll() {
-        val screens = opened.asReversed().toList()
-        opened.clear()
-        screens.forEach { it.close() }
-    }
 }

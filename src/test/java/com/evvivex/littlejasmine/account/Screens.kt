@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.evvivex.littlejasmine.R
-import com.evvivex.littlejasmine.Screens
 import com.evvivex.littlejasmine.ServerHost
 import com.evvivex.littlejasmine.api.ContactsManager
 import com.evvivex.littlejasmine.data.memberCenter.Login
@@ -20,7 +19,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -50,9 +51,12 @@ fun dialogs(): List<String> {
         .mapNotNull { it.findViewById<TextView>(R.id.tv_dialog_title)?.text?.toString() }
 }
 
+/** The screens the running test opened; closed after it, so none stays on the event bus into the next test. */
+private val opened = ArrayList<ActivityController<*>>()
+
 /** Opens a screen with the Intent it is started with (none: the plain Intent LaunchFragment uses). */
 fun <T : Activity> screen(type: Class<T>, intent: Intent = Intent(ApplicationProvider.getApplicationContext(), type)): T =
-    Screens.open(type, intent).get()
+    Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }.get()
 
 /** Builds the activity an Intent the app started names, with that Intent, as Android would. */
 fun open(intent: Intent): Activity {
@@ -60,7 +64,11 @@ fun open(intent: Intent): Activity {
     return screen(Class.forName(intent.component!!.className) as Class<Activity>, intent)
 }
 
-fun closeScreens() = Screens.closeAll()
+fun closeScreens() {
+    val screens = opened.asReversed().toList()
+    opened.clear()
+    screens.forEach { it.pause().stop().destroy() }
+}
 
 /** The next activity this one started (consumed), or null. */
 fun Activity.started(): Intent? = shadowOf(this).nextStartedActivity

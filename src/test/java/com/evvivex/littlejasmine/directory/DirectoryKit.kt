@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evvivex.littlejasmine.R
-import com.evvivex.littlejasmine.Screens
 import com.evvivex.littlejasmine.api.ApiManager
 import com.evvivex.littlejasmine.api.ContactsManager
 import com.evvivex.littlejasmine.api.client.MemberCenterClient
@@ -21,6 +20,7 @@ import com.evvivex.littlejasmine.data.memberCenter.Login
 import com.evvivex.littlejasmine.waitUntil
 import com.evvivex.littlejasmine.widget.CallBackDialog
 import com.google.gson.Gson
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -31,9 +31,11 @@ object DirectoryKit {
     /** A screen tall enough for every row of the tests' lists. */
     const val TALL = "w360dp-h1600dp"
 
+    private val screens = ArrayList<ActivityController<out Activity>>()
+
     /** Starts a screen as Android does (created, started, resumed, shown); endTest closes it. */
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        Screens.open(type, intent)
+        Robolectric.buildActivity(type, intent).setup().also { screens.add(it) }
 
     /** Logs in through the stand-in server, as LoginActivity does, and saves the session. */
     fun logIn(account: String = "13800000001", password: String = "123456"): Login {
@@ -91,7 +93,8 @@ object DirectoryKit {
      */
     fun endTest() {
         waitUntil(4000) { ShadowDialog.getShownDialogs().filterIsInstance<CallBackDialog>().none { it.isShowing } }
-        Screens.closeAll()
+        screens.asReversed().forEach { it.close() }
+        screens.clear()
         settle()
     }
 

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvivex.littlejasmine.R
-import com.evvivex.littlejasmine.Screens
 import com.evvivex.littlejasmine.activity.MainActivity
 import com.evvivex.littlejasmine.api.ApiManager
 import com.evvivex.littlejasmine.api.ContactsManager
 import com.evvivex.littlejasmine.api.client.MemberCenterClient
 import com.evvivex.littlejasmine.fragment.LifeFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
@@ -58,12 +58,22 @@ fun clickable(root: View, text: String): View {
     return view
 }
 
+/**
+ * The screens a test opened. Robolectric keeps the app's default EventBus from test to test, so
+ * they are all closed after each test, as the end of its process would, and none of them (or their
+ * fragments) still answers the next test's events.
+ */
+private val opened = ArrayList<ActivityController<*>>()
+
 fun <T : Activity> openController(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-    Screens.open(type, intent)
+    Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }
 
 fun <T : Activity> open(type: Class<T>, intent: Intent): T = openController(type, intent).get()
 
-fun closeScreens() = Screens.closeAll()
+fun closeScreens() {
+    opened.asReversed().forEach { it.close() }
+    opened.clear()
+}
 
 /** Starts MainActivity as the start does for a saved user and taps the 生活 tab of its bottom bar. */
 fun openLifeTab(): ActivityController<MainActivity> {
