@@ -71,6 +71,9 @@ fun <T : Activity> openController(type: Class<T>, intent: Intent? = null): Activ
 fun <T : Activity> open(type: Class<T>, intent: Intent): T = openController(type, intent).get()
 
 fun closeScreens() {
+    // Replies still on their way arrive while their screens are open, not in the next test.
+    Thread.sleep(500)
+    idle()
     opened.asReversed().forEach { it.close() }
     opened.clear()
 }
