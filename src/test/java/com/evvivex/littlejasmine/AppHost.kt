@@ -10,18 +10,25 @@ import com.evvivex.littlejasmine.api.ContactsManager
 import com.evvivex.littlejasmine.api.NetWorkSubscriber
 import com.evvivex.littlejasmine.app.LittleJasmineApplication
 import com.evvivex.littlejasmine.server.StubServer
+import io.reactivex.plugins.RxJavaPlugins
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 
 /**
  * What Android does when it starts the app's process, for each test: Robolectric gives every test a
  * new application but keeps static state, so the app's singletons and event bus start over here, and WorkManager
- * is started (by androidx.startup's provider on a device) for this application.
+ * is started (by androidx.startup's provider on a device) for this application. The app's Rx work
+ * (timers, requests and what they post to the main thread) belongs to the test that began it, and
+ * work of an earlier test is dropped, as the end of its process would drop it: a late timer would
+ * otherwise dismiss an earlier test's dialog, whose window Robolectric has already let go.
  */
 object AppHost {
     private val singletons = listOf("AppDatabase", "ContactAttrRepository", "ContactRelationRepository",
         "ContactRepository", "GroupRepository", "LaunchRepository", "LocationRepository", "MakeCallRepository",
         "TagContactAttrRepository", "TagContactRelationRepository", "TagContactRepository", "TagsRepository")
+
+    @Volatile private var process = 0
+    private val processOfThread = ThreadLocal<Int>()
 
     fun start(): LittleJasmineApplication {
         val application = ApplicationProvider.getApplicationContext<LittleJasmineApplication>()
@@ -36,6 +43,17 @@ object AppHost {
         NetWorkSubscriber.mEventBus = EventBus.getDefault()
         val configuration = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(application, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        process++
+        RxJavaPlugins.setScheduleHandler { work ->
+            val owner = processOfThread.get() ?: process
+            Runnable {
+                if (owner == process) {
+                    val outer = processOfThread.get()
+                    processOfThread.set(owner)
+                    try { work.run() } finally { processOfThread.set(outer) }
+                }
+            }
+        }
         return application
     }
 }
