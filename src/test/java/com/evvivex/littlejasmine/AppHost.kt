@@ -1,6 +1,9 @@
 package com.evvivex.littlejasmine
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
@@ -87,4 +90,12 @@ fun waitUntil(timeoutMillis: Long = 10000, done: () -> Boolean): Boolean {
         shadowOf(Looper.getMainLooper()).idle()
     }
     return done()
+}
+
+/** The texts a user sees in a view, in layout order. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -2,9 +2,6 @@ package com.evvivex.littlejasmine.activity
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.evvivex.littlejasmine.AppHost
 import com.evvivex.littlejasmine.ServerHost
@@ -12,6 +9,7 @@ import com.evvivex.littlejasmine.waitUntil
 import com.evvivex.littlejasmine.R
 import com.evvivex.littlejasmine.api.ContactsManager
 import com.evvivex.littlejasmine.data.memberCenter.Login
+import com.evvivex.littlejasmine.texts
 import com.google.gson.Gson
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -38,12 +36,6 @@ class StartTest {
         @JvmStatic @AfterClass
         fun stopServer() = ServerHost.stop()
 
-        fun texts(view: View): List<String> = when {
-            view.visibility != View.VISIBLE -> emptyList()
-            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
     }
 
     /** Starts LaunchActivity and follows it to the screen its timer opens. */

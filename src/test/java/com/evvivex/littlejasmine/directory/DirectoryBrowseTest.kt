@@ -23,6 +23,7 @@ import com.evvivex.littlejasmine.directory.DirectoryKit.dialogTitle
 import com.evvivex.littlejasmine.directory.DirectoryKit.row
 import com.evvivex.littlejasmine.directory.DirectoryKit.rows
 import com.evvivex.littlejasmine.directory.DirectoryKit.settle
+import com.evvivex.littlejasmine.texts
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import org.junit.After
 import org.junit.AfterClass
@@ -74,7 +75,7 @@ class DirectoryBrowseTest {
 
     /** Whether the list shows, whole, a row of this text (without laying the list out again). */
     private fun inView(list: RecyclerView, text: String) = (0 until list.childCount).map { list.getChildAt(it) }
-        .any { it.top >= 0 && it.bottom <= list.height && DirectoryKit.texts(it).contains(text) }
+        .any { it.top >= 0 && it.bottom <= list.height && texts(it).contains(text) }
 
     private fun names(main: MainActivity) = rows(list(main)).drop(1).map { it[1] }
 
@@ -93,7 +94,7 @@ class DirectoryBrowseTest {
 
         val decoration = list.getItemDecorationAt(0) as StickyRecyclerHeadersDecoration
         val position = list.getChildAdapterPosition(row(list, "王芳"))
-        assertEquals("W", DirectoryKit.texts(decoration.getHeaderView(list, position)).single())
+        assertEquals("W", texts(decoration.getHeaderView(list, position)).single())
     }
 
     /** Job 10: touching a letter of the side bar shows the tip and brings that letter's first contact into view. */

@@ -17,6 +17,7 @@ import com.evvivex.littlejasmine.api.client.MemberCenterClient
 import com.evvivex.littlejasmine.data.database.AppDatabase
 import com.evvivex.littlejasmine.data.database.Contact
 import com.evvivex.littlejasmine.data.memberCenter.Login
+import com.evvivex.littlejasmine.texts
 import com.evvivex.littlejasmine.waitUntil
 import com.evvivex.littlejasmine.widget.CallBackDialog
 import com.google.gson.Gson
@@ -58,12 +59,6 @@ object DirectoryKit {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The shown view under root whose text is text. */
     fun viewWithText(root: View, text: String): View? = when {

@@ -22,7 +22,7 @@ import com.evvivex.littlejasmine.directory.DirectoryKit.dialogTitle
 import com.evvivex.littlejasmine.directory.DirectoryKit.row
 import com.evvivex.littlejasmine.directory.DirectoryKit.rows
 import com.evvivex.littlejasmine.directory.DirectoryKit.settle
-import com.evvivex.littlejasmine.directory.DirectoryKit.texts
+import com.evvivex.littlejasmine.texts
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals

@@ -9,6 +9,7 @@ import com.evvivex.littlejasmine.ServerHost
 import com.evvivex.littlejasmine.activity.LifeListActivity
 import com.evvivex.littlejasmine.activity.MainActivity
 import com.evvivex.littlejasmine.fragment.LifeFragment
+import com.evvivex.littlejasmine.texts
 import com.evvivex.littlejasmine.viewmodels.LifeViewModel
 import com.evvivex.littlejasmine.waitUntil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout

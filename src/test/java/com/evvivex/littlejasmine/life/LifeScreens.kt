@@ -13,6 +13,7 @@ import com.evvivex.littlejasmine.api.ApiManager
 import com.evvivex.littlejasmine.api.ContactsManager
 import com.evvivex.littlejasmine.api.client.MemberCenterClient
 import com.evvivex.littlejasmine.fragment.LifeFragment
+import com.evvivex.littlejasmine.texts
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -29,13 +30,6 @@ fun logInThroughServer() {
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** The visible texts under a view, in layout order. */
-fun texts(view: View): List<String> = when {
-    view.visibility != View.VISIBLE -> emptyList()
-    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
 
 /** The first text of each row a list shows (a service's name, a category's name, a city). */
 fun names(list: RecyclerView): List<String> =

@@ -15,6 +15,7 @@ import com.evvivex.littlejasmine.activity.SearchActivity
 import com.evvivex.littlejasmine.viewmodels.SearchViewModel
 import com.evvivex.littlejasmine.waitUntil
 import androidx.lifecycle.ViewModelProvider
+import com.evvivex.littlejasmine.texts
 import com.evvivex.littlejasmine.widget.LittleJasmineTagLayout
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After

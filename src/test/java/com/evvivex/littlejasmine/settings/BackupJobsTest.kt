@@ -23,7 +23,7 @@ import com.evvivex.littlejasmine.data.setting.JsonBean
 import com.evvivex.littlejasmine.data.setting.LocalJsonBean
 import com.evvivex.littlejasmine.settings.SettingsTab.answer
 import com.evvivex.littlejasmine.settings.SettingsTab.dialogText
-import com.evvivex.littlejasmine.settings.SettingsTab.texts
+import com.evvivex.littlejasmine.texts
 import com.evvivex.littlejasmine.utilities.toTagContact
 import com.evvivex.littlejasmine.waitUntil
 import com.google.gson.Gson

@@ -27,7 +27,7 @@ import com.evvivex.littlejasmine.data.setting.JsonBean
 import com.evvivex.littlejasmine.data.setting.LocalJsonBean
 import com.evvivex.littlejasmine.settings.SettingsTab.answer
 import com.evvivex.littlejasmine.settings.SettingsTab.dialogText
-import com.evvivex.littlejasmine.settings.SettingsTab.texts
+import com.evvivex.littlejasmine.texts
 import com.evvivex.littlejasmine.settings.SettingsTab.waitForDialog
 import com.evvivex.littlejasmine.utilities.toTagContact
 import com.evvivex.littlejasmine.waitUntil

@@ -17,7 +17,7 @@ import com.evvivex.littlejasmine.api.ApiManager
 import com.evvivex.littlejasmine.data.database.AppDatabase
 import com.evvivex.littlejasmine.data.database.Contact
 import com.evvivex.littlejasmine.data.database.Group
-import com.evvivex.littlejasmine.settings.SettingsTab.texts
+import com.evvivex.littlejasmine.texts
 import com.evvivex.littlejasmine.settings.SettingsTab.waitForDialog
 import com.evvivex.littlejasmine.waitUntil
 import java.net.ServerSocket
