@@ -422,7 +422,7 @@ class ContactEditActivity : BaseActivity() {
         }
 
         // An existing contact is updated with both attribute lists. A new one first gets a
-        // relation to its group when group_id is non-empty, then is inserted with contactAttrList.
+        // relation to its group when group_id is non-empty, then is inserted with both lists.
         if (!newCreate) {
           viewModel.updateContact(contact, contactAttrList, contactAttrListInsert)
         }
@@ -431,7 +431,7 @@ class ContactEditActivity : BaseActivity() {
             viewModel.insertContactRelation(contact, contact.group_id
                 ?: throw NullPointerException())
           }
-          viewModel.insertContact(contact, contactAttrList)
+          viewModel.insertContact(contact, contactAttrList + contactAttrListInsert)
         }
         // Listeners on the default bus are told the contact changed before the activity closes
         // with its exit transition.

@@ -586,6 +586,7 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
         if (lastList != null) {
             val sortList = lastList.sortedWith(ContactsComparator())
             val sideBarList = ArrayList<String>()
+            letters.clear()
             var i = 0
             for (contact in sortList) {
                 var sort = if ("" != contact.name) {
@@ -630,6 +631,7 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
         if (lastList != null) {
             val sortList = lastList.sortedWith(ContactsComparator())
             val sideBarList = ArrayList<String>()
+            letters.clear()
             var i = 0
             for (contact in sortList) {
                 var sort = if ("" != contact.name) {

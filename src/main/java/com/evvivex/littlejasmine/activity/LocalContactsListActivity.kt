@@ -436,6 +436,7 @@ class LocalContactsListActivity: BaseActivity(),
             // B→2.
             val listSorted = lastList.sortedWith(ContactsComparator())
             val hotCities = ArrayList<String>()
+            contactNotList.clear()
             var index = 0
             for (contact in listSorted) {
                 var name = "#"

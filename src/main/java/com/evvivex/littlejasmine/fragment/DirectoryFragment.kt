@@ -386,6 +386,7 @@ class DirectoryFragment : BaseFragment(), OnQuickSideBarTouchListener {
         }
         SimpleDialog(requireContext(), R.style.DialogCallBack, simpleDialogViewModel.apply {
             this.title.set(title)
+            content.set("")
             leftAction.set("取消")
             rightAction.set("确定")
         }).setOnDialogActionListener(object : SimpleDialog.DialogActionListener {

@@ -89,7 +89,7 @@ class ContactEditTest {
         settle()
     }
 
-    /** Job 13: 添加 on the directory, a name and a number, 完成: the contact is stored and listed. */
+    /** Job 13: 添加 on the directory, a name, a number and an added field, 完成: the contact is stored and listed. */
     @Test
     fun aNewContactIsSavedAndListed() {
         DirectoryKit.logIn()
@@ -103,12 +103,15 @@ class ContactEditTest {
         assertEquals(listOf("姓名", "手机", "座机", "公司", "微信", "QQ", "邮箱", "备注"), rows(list(edit)).map { it.first() })
         field(edit, "姓名").setText("赵六")
         field(edit, "手机").setText("13700000000")
+        addField(edit) { it.findViewById<View>(R.id.cl_work).performClick() }
+        field(edit, "工作").setText("茉莉科技")
         complete(edit)
         mainScreen.backToFront()
 
         assertTrue(edit.isFinishing)
         val saved = database(edit).groupContactDao().getGroupContactsByUserId("1001").single { it.name == "赵六" }
         assertEquals(listOf("13700000000", "2"), listOf(saved.mobile, "${saved.type}"))
+        assertEquals(listOf("茉莉科技"), database(edit).groupContactAttrDao().getGroupContactAttrByContactId(saved.kid, "1001").map { it.filed_text })
         assertTrue(saved.createDate.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")))
         assertTrue(rows(main.findViewById(R.id.rv_container)).any { it.containsAll(listOf("赵六", "13700000000")) })
     }

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bigkoo.quicksidebar.QuickSideBarTipsView
 import com.bigkoo.quicksidebar.QuickSideBarView
@@ -62,9 +63,9 @@ class DirectoryBrowseTest {
         contact("k6", "刘洋", "13800000004"), contact("k7", "李娜", "13800000002"), contact("k8", "孙丽", "13800000006"),
         contact("k9", "赵磊", "13900000009"), contact("k10", "周强", "13800000007"))
 
-    private fun openDirectory(): MainActivity {
+    private fun openDirectory(granted: Boolean = true): MainActivity {
         DirectoryKit.logIn()
-        shadowOf(application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        if (granted) shadowOf(application).grantPermissions(Manifest.permission.READ_CONTACTS)
         database(application).groupContactDao().insertAll(directory)
         val main = DirectoryKit.launch(MainActivity::class.java).get()
         settle()
@@ -177,10 +178,10 @@ class DirectoryBrowseTest {
         assertNull(database(main).groupContactDao().getGroupContactByKId("k1"))
     }
 
-    /** Job 17's branches: 取消 keeps the contact; the swipe's 删除 asks the same question. */
+    /** Job 17's branches: 取消 keeps the contact; the swipe's 删除 asks the same question; neither shows the tab's consent text. */
     @Test
     fun cancelKeepsTheContactAndTheSwipeDeleteAsksToo() {
-        val main = openDirectory()
+        val main = openDirectory(granted = false)
         row(list(main), "王芳").findViewById<View>(R.id.cl_directory).performLongClick()
         DirectoryKit.confirm(right = false)
         assertTrue(names(main).contains("王芳"))
@@ -188,6 +189,7 @@ class DirectoryBrowseTest {
 
         row(list(main), "张伟").findViewById<View>(R.id.ll_delete).performClick()
         assertEquals("确定删除该联系人?", dialogTitle())
+        assertEquals("", DirectoryKit.latestDialog()!!.findViewById<TextView>(R.id.tv_simple_dialog_content).text.toString())
         DirectoryKit.confirm()
         assertTrue(names(main).none { it == "张伟" })
     }

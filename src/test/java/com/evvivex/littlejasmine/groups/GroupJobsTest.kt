@@ -179,6 +179,7 @@ class GroupJobsTest {
         assertEquals(listOf("L", "Z"), detail.findViewById<QuickSideBarView>(R.id.quickSideBarView).letters)
         assertTrue(detail.visible(R.id.ll_tag_detail_add))
         assertFalse(detail.menuShows(R.id.menu_add))
+        assertFalse(detail.menuShows(R.id.menu_sync))
     }
 
     @Test

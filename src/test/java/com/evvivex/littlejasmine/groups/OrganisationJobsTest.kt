@@ -116,6 +116,8 @@ class OrganisationJobsTest {
         assertTrue(office.visible(R.id.rv_container_search))
         assertFalse(office.visible(R.id.rl_contact))
         assertEquals(listOf("刘洋"), office.list(R.id.rv_container_search).rowTexts())
+        office.typeSearch("zw")
+        assertEquals(listOf("Z"), office.findViewById<QuickSideBarView>(R.id.quickSideBarView).letters)
         office.typeSearch("")
         assertFalse(office.visible(R.id.rv_container_search))
         assertEquals(listOf("张伟"), office.list(R.id.rv_container).rowTexts())

@@ -94,6 +94,12 @@ class PhoneJobsTest {
 
         assertTrue(waitForDialog("写入完成!"))
         assertEquals(listOf("张三" to "13800000011"), PhoneBook.written(resolver))
+
+        // The list built again after the write leaves out 张三, now on the phone; 全选 writes each of the others once.
+        screen.findViewById<CheckBox>(R.id.cb_choose_all).performClick()
+        screen.findViewById<View>(R.id.tv_resume).performClick()
+        assertTrue(waitUntil { PhoneBook.written(resolver).size > 1 })
+        assertEquals(listOf("张三", "李四", "王五"), PhoneBook.written(resolver).map { it.first }.sorted())
     }
 
     /** Job 37: nothing ticked is refused; 全选 writes every contact, a landline where there is no mobile. */
