@@ -224,7 +224,9 @@ class SettingFragment : BaseFragment() {
         }
         EventBus.getDefault().register(this)
 
-        subscribeUi()
+        // The pager makes the view again when the user comes back from two tabs away; the
+        // observers belong to the fragment, so they are added with its first view only.
+        if (!::jsonBean.isInitialized) subscribeUi()
 
         return binding.root
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.evvivex.littlejasmine.AppHost
 import com.evvivex.littlejasmine.R
 import com.evvivex.littlejasmine.ServerHost
@@ -140,6 +141,13 @@ class SyncJobsTest {
         val sent = Gson().fromJson(backup.json, LocalJsonBean::class.java)
         assertEquals(listOf("周一", "吴二"), sent.tagContacts!!.map { it.name })
         assertEquals(listOf("手机通讯录"), sent.groups!!.map { it.name })
+
+        // The 群组 tab, two pages away, and back: the view is made again and nothing more is uploaded.
+        val pager = main.get().findViewById<ViewPager>(R.id.view_pager_container)
+        pager.setCurrentItem(1, false)
+        SettingsTab.idle()
+        pager.setCurrentItem(3, false)
+        assertFalse(waitUntil(2000) { backups().size > 1 })
     }
 
     /** Job 34 without the contacts permission: a Toast and the system's request, and nothing read. */
