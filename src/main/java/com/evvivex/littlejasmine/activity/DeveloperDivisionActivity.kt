@@ -548,8 +548,12 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
                         || Pinyin.toPinyin(it.name, "").indexOf(content.toUpperCase()) != -1
                         || initials.indexOf(content.toUpperCase()) != -1
             }
-            //联系人搜索结果
-            dataToAdapterSearch(showContacts)
+            //联系人搜索结果; an empty box gives the side bar back to the department's members
+            if (!TextUtils.isEmpty(content)) {
+                dataToAdapterSearch(showContacts)
+            } else {
+                dataToAdapter(groupContactsList)
+            }
         }
 
     }

@@ -71,8 +71,8 @@ class LocalContactsListActivity: BaseActivity(),
     private lateinit var callBackDialogViewModel: CallBackDialogViewModel
     private lateinit var contactAdapter: DirectoryHeadersAdapter
     /**
-     * Maps an index letter to the position of its first contact in the sorted list. Entries are
-     * never removed, so a letter seen in an earlier load keeps its old position.
+     * Maps an index letter to the position of its first contact in the sorted list. Built afresh
+     * at each load.
      */
     private val letters = HashMap<String, Int>()
     private lateinit var loadingDialog: CallBackDialog
@@ -437,6 +437,7 @@ class LocalContactsListActivity: BaseActivity(),
             val listSorted = lastList.sortedWith(ContactsComparator())
             val hotCities = ArrayList<String>()
             contactNotList.clear()
+            letters.clear()
             var index = 0
             for (contact in listSorted) {
                 var name = "#"

@@ -455,6 +455,8 @@ class ResumeTagActivity : BaseActivity(), OnQuickSideBarTouchListener {
             binding.clContainerHeader.visibility = View.VISIBLE
             val sortedList = lastList.sortedWith(ContactsComparator())
             val letterList = ArrayList<String>()
+            letters.clear()
+            contactNotList.clear()
             var letterIndex = 0
             for (contact in sortedList) {
                 // An empty name cannot be indexed with [0], so it goes straight to "#".
@@ -471,8 +473,6 @@ class ResumeTagActivity : BaseActivity(), OnQuickSideBarTouchListener {
                     LogUtil.e("LittleJasmine", "letter not $selection")
                     selection = "#"
                 }
-                // letters is never cleared between calls, so the first index recorded for a letter
-                // stays even after a search reorders the list.
                 if (!letters.containsKey(selection)) {
                     // Stores the position of the first contact under each letter; for sorted names
                     // "Anna, Amy, Bob" this gives A->0, B->2, which onLetterChanged scrolls to.

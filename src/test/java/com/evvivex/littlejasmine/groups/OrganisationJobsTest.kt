@@ -121,6 +121,7 @@ class OrganisationJobsTest {
         office.typeSearch("")
         assertFalse(office.visible(R.id.rv_container_search))
         assertEquals(listOf("张伟"), office.list(R.id.rv_container).rowTexts())
+        assertEquals(listOf("Z"), office.findViewById<QuickSideBarView>(R.id.quickSideBarView).letters)
     }
 
     @Test

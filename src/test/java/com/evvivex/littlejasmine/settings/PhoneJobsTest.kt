@@ -4,6 +4,7 @@ import android.provider.ContactsContract
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
+import com.bigkoo.quicksidebar.QuickSideBarView
 import com.evvivex.littlejasmine.AppHost
 import com.evvivex.littlejasmine.R
 import com.evvivex.littlejasmine.ServerHost
@@ -14,6 +15,7 @@ import com.evvivex.littlejasmine.data.database.Contact
 import com.evvivex.littlejasmine.data.database.ContactRelation
 import com.evvivex.littlejasmine.data.database.TagContactsRelation
 import com.evvivex.littlejasmine.data.database.Tags
+import com.evvivex.littlejasmine.groups.typeSearch
 import com.evvivex.littlejasmine.settings.SettingsTab.answer
 import com.evvivex.littlejasmine.settings.SettingsTab.dialogText
 import com.evvivex.littlejasmine.texts
@@ -95,7 +97,8 @@ class PhoneJobsTest {
         assertTrue(waitForDialog("写入完成!"))
         assertEquals(listOf("张三" to "13800000011"), PhoneBook.written(resolver))
 
-        // The list built again after the write leaves out 张三, now on the phone; 全选 writes each of the others once.
+        // The list built again after the write holds the three again, with the side bar of their letters; 全选 writes each once.
+        assertEquals(listOf("L", "W", "Z"), screen.findViewById<QuickSideBarView>(R.id.quickSideBarView).letters)
         screen.findViewById<CheckBox>(R.id.cb_choose_all).performClick()
         screen.findViewById<View>(R.id.tv_resume).performClick()
         assertTrue(waitUntil { PhoneBook.written(resolver).size > 1 })
@@ -151,7 +154,7 @@ class PhoneJobsTest {
         assertEquals(setOf("赵六" to "13900000001", "钱七" to "13900000002"), PhoneBook.written(resolver).toSet())
     }
 
-    /** Job 38: a group must be ticked; a group opened shows its members, one of which must be ticked. */
+    /** Job 38: a group must be ticked; a group opened shows its members, one of which must be ticked or chosen by 全选. */
     @Test
     fun syncingNeedsAGroupOrInAGroupAMemberTicked() {
         SettingsTab.logIn()
@@ -170,10 +173,15 @@ class PhoneJobsTest {
         assertEquals("至少选择一条信息同步.", dialogText())
         assertTrue(PhoneBook.written(resolver).isEmpty())
 
-        tick(named(members, "赵六"))
+        // 全选 in a search takes the members shown, once each, beside the side bar of their letters.
+        group.typeSearch("钱")
+        assertEquals(listOf("Q"), group.findViewById<QuickSideBarView>(R.id.quickSideBarView).letters)
+        group.findViewById<CheckBox>(R.id.cb_choose_all).performClick()
+        group.typeSearch("")
+        tick(named(SettingsTab.rows(group.findViewById(R.id.rv_container)), "赵六"))
         group.findViewById<View>(R.id.tv_sync).performClick()
         assertTrue(waitForDialog("同步完成!"))
-        assertEquals(listOf("赵六" to "13900000001"), PhoneBook.written(resolver))
+        assertEquals(listOf("钱七" to "13900000002", "赵六" to "13900000001"), PhoneBook.written(resolver))
     }
 
     /** Job 39: 清空手机联系人 deletes every raw contact of the phone. */
