@@ -163,6 +163,7 @@ class AddTagMemberActivity : BaseActivity(), OnQuickSideBarTouchListener {
                 // i is the position within copy; the local letters list shadows the field and
                 // collects each distinct letter once for the side bar.
                 var i = 0
+                this.letters.clear()
                 val letters = mutableListOf<String>()
                 for (contact in copy) {
                     var letter = if ("" == contact.name) {
