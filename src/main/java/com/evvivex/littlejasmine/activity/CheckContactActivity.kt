@@ -120,7 +120,7 @@ class CheckContactActivity : BaseActivity() {
                         )
                     )
                 }
-                adapter.submitList(checkContactList)
+                adapter.submitList(ArrayList(checkContactList))
                 Log.e("LittleJasmine", "contact: ${repeatContact.toString()}")
             }
             // Runs after the list handling, so null and empty emissions both show the error, which
