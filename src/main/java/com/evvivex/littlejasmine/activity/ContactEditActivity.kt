@@ -10,6 +10,7 @@
 package com.evvivex.littlejasmine.activity
 
 import android.Manifest
+import android.app.Activity
 import android.app.ActivityOptions
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -591,19 +592,19 @@ class ContactEditActivity : BaseActivity() {
   }
 
   /**
-   * Routes by request code only: 1 crops the picked URI when data is present, 2 crops the camera
-   * file, PHOTO_REQUEST_CUT uploads avatarFile, and requestInformationCode adds a custom row
-   * chosen by the result code.
+   * Routes by request code: 1 crops the picked URI when data is present, 2 crops the camera file
+   * and PHOTO_REQUEST_CUT uploads avatarFile when the result is OK, and requestInformationCode
+   * adds a custom row chosen by the result code.
    */
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     when (requestCode) {
       1 -> if (data != null) {
         startPhotoZoom(data.data)
       }
-      2 -> startPhotoZoom()
+      2 -> if (resultCode == Activity.RESULT_OK) startPhotoZoom()
       // The dialog is handed to the view model for the upload; a returned photo reaches the header
       // through the headerIcon observer.
-      PHOTO_REQUEST_CUT -> viewModel.userPhotoUpload(
+      PHOTO_REQUEST_CUT -> if (resultCode == Activity.RESULT_OK) viewModel.userPhotoUpload(
           CallBackDialog(this, R.style.DialogCallBack, callBackDialogViewModel),
           avatarFile)
       // Result codes 10000 to 10003 each add an empty Attr row with a preset title. 10004 takes
