@@ -2,7 +2,7 @@
  * Decides what a tap on the contact edit screen does: it either changes the avatar at once or
  * first asks for consent in a SimpleDialog. The dialog is shown only when the stored timestamp is
  * more than two days old, consent has not been recorded, the device runs API 23 or later and
- * READ_CONTACTS is not granted. The dialog is filled from the activity's shared dialog view model,
+ * READ_EXTERNAL_STORAGE is not granted. The dialog is filled from the activity's shared dialog view model,
  * and ContactEditDialogListener resumes the flow.
  */
 package com.evvivex.littlejasmine.activity
@@ -26,12 +26,12 @@ internal class ContactEditClickListener(val activity: ContactEditActivity) : Vie
         ) {
             if (ContextCompat.checkSelfPermission(
                     activity.applicationContext,
-                    Manifest.permission.READ_CONTACTS
+                    Manifest.permission.READ_EXTERNAL_STORAGE
                 )
                 != PackageManager.PERMISSION_GRANTED
             ) {
                 SimpleDialog(
-                    activity.applicationContext,
+                    activity,
                     R.style.DialogCallBack,
                     activity.simpleDialogViewModel.apply {
                         title.set("用户授权")
