@@ -193,7 +193,7 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
         // Tag-mode inputs. tagId is read as a String extra and decides the menu and the adapter
         // mode for the whole screen.
         isAddTagMember = intent.getBooleanExtra("isAddTagMember", false)
-        tagId = intent.getStringExtra("tagId")
+        tagId = intent.getStringExtra("tagId") ?: ""
         Log.e(
             "LittleJasmine",
             "init tagId ${tagId}"
@@ -674,7 +674,7 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
      * Writes the given contacts to the device through ContactUtils with an RxJava observer.
      * onSubscribe creates and shows the loading dialog, so loadingDialog is initialized before
      * onComplete uses it. Completion posts ContactChangedEvent, which reloads this screen's
-     * departments through contact(). Errors are only logged.
+     * departments through contact(). Errors are logged and shown in the loading dialog.
      */
     private fun resumeContacts(list: List<Contact>) {
         contentList = ArrayList()
@@ -701,6 +701,8 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
 
             override fun onError(e: Throwable) {
                 LogUtil.e("LittleJasmine", e.message)
+                loadingDialog.toError("同步失败!")
+                    .setAutoDismiss(1500L)
             }
         }
         ContactUtils.resumeAllContact(
