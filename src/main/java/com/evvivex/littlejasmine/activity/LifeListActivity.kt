@@ -138,6 +138,12 @@ class LifeListActivity : BaseActivity() {
                 binding.refreshLayout.finishLoadmore()
             }
 
+            // A later page that came back empty or failed is rolled back so the next load-more
+            // requests it again.
+            if ((list?.data == null || list!!.data!!.isEmpty()) && page > 1) {
+                page--
+            }
+
             // Runs even when the result or its data is null, so the adapter is handed the current
             // hotDataList again and a failed load leaves the shown rows unchanged.
             subscribeData()
@@ -178,7 +184,7 @@ class LifeListActivity : BaseActivity() {
 
     private fun onLoadMore() {
         // The page is advanced before the request, so the next result is appended by the observer
-        // rather than replacing the list; it is not rolled back if the request returns no data.
+        // rather than replacing the list; the observer rolls it back if the request returns no data.
         page++
         viewModel.findList(
             CallBackDialog(this, R.style.DialogCallBack, callBackDialogViewModel),
@@ -220,8 +226,8 @@ class LifeListActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(event: RefreshEvent) {
         Log.e("LittleJasmine", "Refresh Life")
-        // Re-requests the current page rather than page 1, so after loading more only the last
-        // page is fetched again and added, while pages before it stay in the list.
+        // Re-requests page 1, so the observer clears the list and reloads it from the start.
+        page = 1
         viewModel.findList(
             CallBackDialog(this, R.style.DialogCallBack, callBackDialogViewModel),
             parentID,

@@ -8,11 +8,13 @@ import com.evvivex.littlejasmine.R
 import com.evvivex.littlejasmine.ServerHost
 import com.evvivex.littlejasmine.activity.LifeListActivity
 import com.evvivex.littlejasmine.activity.MainActivity
+import com.evvivex.littlejasmine.event.RefreshEvent
 import com.evvivex.littlejasmine.fragment.LifeFragment
 import com.evvivex.littlejasmine.texts
 import com.evvivex.littlejasmine.viewmodels.LifeViewModel
 import com.evvivex.littlejasmine.waitUntil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -132,6 +134,21 @@ class LifeCategoriesTest {
         assertEquals(listOf("空调清洗与加氟", "空调移机安装"), names(services))
         assertEquals(emptyList<String>(), names(subTypes))
         assertEquals(listOf("分类:首页/维修服务/家电维修/空调维修"), texts(list.findViewById(R.id.cl_category_title)))
+    }
+
+    @Test
+    fun aCategoryListLoadsMoreAndARefreshStartsItOver() {
+        val intent = Intent(application, LifeListActivity::class.java)
+            .putExtra("parentID", "0").putExtra("name", "分类:首页").putExtra("actionBarTitle", "首页")
+        val list = open(LifeListActivity::class.java, intent)
+        val services = list.findViewById<RecyclerView>(R.id.rv_hot_recommend)
+        assertTrue(waitUntil { names(services).size == 20 })
+        list.findViewById<SmartRefreshLayout>(R.id.refreshLayout).pullToLoadMore()
+        assertTrue(waitUntil { names(services).size == 22 })
+
+        // A contact changed elsewhere posts RefreshEvent: the list is loaded again from page 1.
+        EventBus.getDefault().post(RefreshEvent())
+        assertTrue(waitUntil { names(services) == firstPage })
     }
 
     @Test
