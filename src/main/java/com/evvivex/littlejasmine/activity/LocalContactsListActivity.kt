@@ -420,9 +420,11 @@ class LocalContactsListActivity: BaseActivity(),
                 i++
             }
 
-            // An error only logs. The loading dialog stays open and the selection is kept.
+            // An error is logged and shown in the loading dialog, which then closes. The selection is kept.
             override fun onError(e: Throwable) {
                 LogUtil.e("LittleJasmine", e.message)
+                loadingDialog.toError("写入失败!")
+                loadingDialog.setAutoDismiss(1500)
             }
 
         }
@@ -458,9 +460,9 @@ class LocalContactsListActivity: BaseActivity(),
                     letters[name] = index
                     hotCities.add(name)
                 }
-                // The flag is reset just before it is tested, so every listed contact is counted
-                // in syncCount and added to contactNotList.
-                contact.addedInTag = false
+                // The flag marks contacts whose key is already imported. Only the others are
+                // counted in syncCount and added to contactNotList.
+                contact.addedInTag = contactIdInThisTag.contains("${contact.name}-${contact.mobile}-${contact.phone}")
                 if (!contact.addedInTag) {
                     syncCount++
                     contactNotList.add(contact)
