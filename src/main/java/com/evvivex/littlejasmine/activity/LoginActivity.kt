@@ -180,7 +180,7 @@ class LoginActivity : BaseActivity() {
             if (instanceTimesNow - preferenceSDCardPermissionTimes.get() > 2 * 24 * 60 * 60 * 1000) {
                 // 文件读写权限
                 if (!preferenceSDCardPermission.get() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (ContextCompat.checkSelfPermission(this@LoginActivity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this@LoginActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         simpleDialogViewModel.title.set("用户授权")
                         simpleDialogViewModel.content.set("欢迎使用 小茉莉通讯录！为更加精确的提供APP崩溃日志分析服务，我们会读写您的SD卡存储空间，如您同意，请点击“同意”开始接受我们的服务。")
                         simpleDialogViewModel.leftAction.set("不同意")
@@ -207,8 +207,10 @@ class LoginActivity : BaseActivity() {
                 }
             }
 
-            preferenceSDCardPermission.set(true)
-            preferenceSDCardPermissionTimes.set(System.currentTimeMillis())
+            if (ContextCompat.checkSelfPermission(this@LoginActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                preferenceSDCardPermission.set(true)
+                preferenceSDCardPermissionTimes.set(System.currentTimeMillis())
+            }
         }
         viewModel.login.observe(this, LoginActivitySubscribeUiClosure5(this))
 

@@ -28,10 +28,10 @@ class LoginActivitySubscribeUiClosure2(internal val activity: LoginActivity) : S
             && !activity.preferenceSDCardPermission.get()
             // 设备版本在23及以上
             && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // 检查是否存在联系人信息的权限
-            val hasLXRR = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS)
+            // 检查是否存在读写存储的权限
+            val hasStorageRead = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE)
             // 权限不存在，弹出框提示用户
-            if (PackageManager.PERMISSION_GRANTED != hasLXRR) {
+            if (PackageManager.PERMISSION_GRANTED != hasStorageRead) {
                 // 提示用户的弹框
                 val simpleDialogViewModel = activity.simpleDialogViewModel
                 simpleDialogViewModel.apply {

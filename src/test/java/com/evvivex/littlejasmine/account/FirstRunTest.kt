@@ -108,9 +108,9 @@ class FirstRunTest {
         loginScreen()
         assertSame(consent, ShadowDialog.getLatestDialog())
 
-        // With contacts access already granted nothing is asked either (the check is on READ_CONTACTS).
+        // With storage access already granted nothing is asked either.
         preferences.edit().putLong("sdcard_permission_times", 0).putBoolean("sdcard_permission", false).commit()
-        shadowOf(application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         loginScreen()
         assertSame(consent, ShadowDialog.getLatestDialog())
     }
