@@ -154,6 +154,13 @@ class ResumeTagActivity : BaseActivity(), OnQuickSideBarTouchListener {
                 for (i in 0 until itemCount) {
                     val item: Tags = tagAdapter.getItemFromAdapter(i)
                     item.choosed = (isChecked)
+                    if (isChecked && !choosedTagList.contains(item)) {
+                        choosedTagList.add(item)
+                        choosedTagIdList.add(item.kid)
+                    } else if (!isChecked && choosedTagList.contains(item)) {
+                        choosedTagList.remove(item)
+                        choosedTagIdList.remove(item.kid)
+                    }
                 }
                 tagAdapter.notifyDataSetChanged()
             }
@@ -379,9 +386,10 @@ class ResumeTagActivity : BaseActivity(), OnQuickSideBarTouchListener {
                 count++
             }
 
-            // On error the loading dialog is not dismissed and the selections are kept.
+            // On error the loading dialog shows a failure notice and the selections are kept.
             override fun onError(e: Throwable) {
                 LogUtil.e("LittleJasmine", e.message)
+                loadingDialog.toError("同步失败.").setAutoDismiss(1500)
             }
         }
         ContactUtils.resumeAllContact(contactList, applicationContext, observer1)
@@ -428,6 +436,7 @@ class ResumeTagActivity : BaseActivity(), OnQuickSideBarTouchListener {
             binding.rvContainerTag.visibility = View.VISIBLE
             binding.rlTagContact.visibility = View.GONE
             binding.clContainerHeader.visibility = View.GONE
+            syncTagCount = 0
             for (tag in lastList) {
                 // A tag counts as added when its kid is among the chosen ids; each tag not added
                 // raises syncTagCount, which decides whether the sync bar shows.
@@ -457,6 +466,7 @@ class ResumeTagActivity : BaseActivity(), OnQuickSideBarTouchListener {
             val letterList = ArrayList<String>()
             letters.clear()
             contactNotList.clear()
+            syncTagContactCount = 0
             var letterIndex = 0
             for (contact in sortedList) {
                 // An empty name cannot be indexed with [0], so it goes straight to "#".

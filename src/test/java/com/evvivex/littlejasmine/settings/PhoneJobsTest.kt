@@ -154,6 +154,19 @@ class PhoneJobsTest {
         assertEquals(setOf("赵六" to "13900000001", "钱七" to "13900000002"), PhoneBook.written(resolver).toSet())
     }
 
+    /** Job 38: 全选 ticks every group, and the members of all of them are written. */
+    @Test
+    fun choosingAllGroupsWritesAllTheirMembers() {
+        SettingsTab.logIn()
+        groups()
+        val screen = SettingsTab.openRow<ResumeTagActivity>(SettingsTab.open(), R.id.cl_resume_tag).get()
+        screen.findViewById<CheckBox>(R.id.cb_choose_all).performClick()
+        screen.findViewById<View>(R.id.tv_sync).performClick()
+
+        assertTrue(waitForDialog("同步完成!"))
+        assertEquals(setOf("王五" to "13900000000", "赵六" to "13900000001", "钱七" to "13900000002"), PhoneBook.written(resolver).toSet())
+    }
+
     /** Job 38: a group must be ticked; a group opened shows its members, one of which must be ticked or chosen by 全选. */
     @Test
     fun syncingNeedsAGroupOrInAGroupAMemberTicked() {
