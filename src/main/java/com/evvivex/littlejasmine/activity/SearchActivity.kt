@@ -59,6 +59,7 @@ class SearchActivity : BaseActivity() {
     internal var type: String = ""
     private var parentID: String = ""
     private var lastSearchContent: String = ""
+    private var typingHistory: String = ""
 
     //生活模块上拉加载更多相关
     internal var page: Int = 1
@@ -242,6 +243,9 @@ class SearchActivity : BaseActivity() {
                 binding.nsvSearchHistory.visibility = View.GONE
                 binding.nsvSearchResult.visibility = View.VISIBLE
 
+                if (typingHistory.isNotEmpty() && str.startsWith(typingHistory))
+                    searchHistoryList.remove(typingHistory)
+                typingHistory = if (!searchHistoryList.contains(str)) str else ""
                 if (!searchHistoryList.contains(str))
                     searchHistoryList.add(str)
                 var searchHistoryStr = ""
@@ -314,6 +318,9 @@ class SearchActivity : BaseActivity() {
                 binding.nsvSearchHistory.visibility = View.GONE
                 binding.nsvSearchResult.visibility = View.VISIBLE
 
+                if (typingHistory.isNotEmpty() && str.startsWith(typingHistory))
+                    searchHistoryList.remove(typingHistory)
+                typingHistory = if (!searchHistoryList.contains(str)) str else ""
                 if (!searchHistoryList.contains(str))
                     searchHistoryList.add(str)
                 var searchHistoryStr = ""
@@ -335,6 +342,7 @@ class SearchActivity : BaseActivity() {
             binding.clSearchHistory.visibility = View.VISIBLE
             binding.nsvSearchHistory.visibility = View.VISIBLE
             binding.nsvSearchResult.visibility = View.GONE
+            typingHistory = ""
 
             binding.tlSearchHistory.setAdapter(searchHistoryList, R.layout.tag_item_search_history, R.id.tv_tag)
 

@@ -91,6 +91,7 @@ class SearchTest {
         assertEquals("directory", intent.getStringExtra("type"))
 
         val search = open(intent)
+        type(search, "yan")
         type(search, "yanfa")
         assertFalse(shown(search, R.id.rv_search_result_contact_list))
         val groups = search.findViewById<RecyclerView>(R.id.rv_search_result_group_list)
