@@ -50,7 +50,7 @@ class BackupContactsAdapter : ListAdapter<BackupContacts.DataBeanX.DataBean, Bac
 
             binding.slTag.apply {
                 showMode = SwipeLayout.ShowMode.LayDown
-                addSwipeListener(object : SwipeLayout.SwipeListener {
+                if (!swipeListenerAdded) addSwipeListener(object : SwipeLayout.SwipeListener {
                     override fun onStartOpen(layout: SwipeLayout) {
 
                     }
@@ -76,6 +76,7 @@ class BackupContactsAdapter : ListAdapter<BackupContacts.DataBeanX.DataBean, Bac
                     }
 
                 })
+                swipeListenerAdded = true
 
             }
 
@@ -102,5 +103,7 @@ class BackupContactsAdapter : ListAdapter<BackupContacts.DataBeanX.DataBean, Bac
         }
 
         var isSwipeLayoutOpen = false
+
+        private var swipeListenerAdded = false
     }
 }
