@@ -151,6 +151,8 @@ class DirectoryHeadersAdapter(
 
         internal var isSwipeLayoutOpen = false
 
+        private var swipeListener: SwipeLayout.SwipeListener? = null
+
         fun bind(
             context: Context,
             contact: Contact,
@@ -211,7 +213,8 @@ class DirectoryHeadersAdapter(
                     }
                 })
 
-                slDirectory.addSwipeListener(object : SwipeLayout.SwipeListener {
+                swipeListener?.let { slDirectory.removeSwipeListener(it) }
+                swipeListener = object : SwipeLayout.SwipeListener {
                     override fun onOpen(layout: SwipeLayout) {
                         isSwipeLayoutOpen = true
                     }
@@ -232,7 +235,8 @@ class DirectoryHeadersAdapter(
                     override fun onUpdate(layout: SwipeLayout, leftOffset: Int, topOffset: Int) {
 
                     }
-                })
+                }
+                slDirectory.addSwipeListener(swipeListener)
 
                 clDirectory.setOnClickListener(
                     DirectoryHeadersAdapterItemHolderBindInlinedApplyLambda3(
