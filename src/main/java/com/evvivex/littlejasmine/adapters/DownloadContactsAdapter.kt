@@ -22,6 +22,8 @@ class DownloadContactsAdapter : ListAdapter<CompanyList.DataBeanX.DataBean, Down
             binding.clickListener = listener
             if (!TextUtils.isEmpty(company.logo)) {
                 binding.companyLogo = StringUtils.getPhotoUrl(company.logo)
+            } else {
+                binding.companyLogo = null
             }
             binding.companyName = company.name
             if (!TextUtils.isEmpty(company.updateTime)&& company.updateTime.length > 2) {
