@@ -56,6 +56,8 @@ class GroupAdapter : ListAdapter<Group, GroupAdapter.ViewHolder>(GroupDiffCallba
         /**滑动状态，启用长按和点击事件*/
         private var isSwipeLayoutOpen: Boolean = false
 
+        private var swipeListenerAdded = false
+
         /**
          * group.name must be non-null and non-empty: the !! throws on null, and splitName[0]
          * throws on an empty name. For a name such as "Sales", firstLetter becomes "S".
@@ -71,7 +73,7 @@ class GroupAdapter : ListAdapter<Group, GroupAdapter.ViewHolder>(GroupDiffCallba
             binding.slTag.setRightSwipeEnabled(false) //设置右拉禁用
             // Only onOpen and onClose do anything here: they keep isSwipeLayoutOpen in step with
             // the layout, and both row listeners below read that flag.
-            binding.slTag.addSwipeListener(object : SwipeLayout.SwipeListener {
+            if (!swipeListenerAdded) binding.slTag.addSwipeListener(object : SwipeLayout.SwipeListener {
 
                 override fun onStartOpen(layout: SwipeLayout?) {
                 }
@@ -94,6 +96,7 @@ class GroupAdapter : ListAdapter<Group, GroupAdapter.ViewHolder>(GroupDiffCallba
                 }
 
             })
+            swipeListenerAdded = true
 
             // A click on an open row only closes it. Otherwise it opens DeveloperDivisionActivity
             // with an empty parentName and tagId and with isAddTagMember false, the same extras
