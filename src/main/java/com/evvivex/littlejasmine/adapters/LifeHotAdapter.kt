@@ -67,10 +67,12 @@ class LifeHotAdapter: ListAdapter<CategoryDetailList.DataBean, LifeHotAdapter.Vi
             binding.title = bean.name
             binding.company = bean.company
             binding.area = bean.area
-            // TextUtils.isEmpty treats both null and "" as empty. In either case photoUrl is not
-            // assigned in this bind; otherwise StringUtils.getPhotoUrl derives the URL from imgs.
+            // TextUtils.isEmpty treats both null and "" as empty. In either case photoUrl is set to
+            // null in this bind; otherwise StringUtils.getPhotoUrl derives the URL from imgs.
             if (!TextUtils.isEmpty(bean.imgs)) {
                 binding.photoUrl = StringUtils.getPhotoUrl(bean.imgs)
+            } else {
+                binding.photoUrl = null
             }
 
         }
