@@ -46,16 +46,16 @@ class LifeListAdapter : ListAdapter<FindList.DataBean, LifeListAdapter.ViewHolde
         fun bind(listener: View.OnClickListener, dataBean: FindList.DataBean) {
             binding.run {
                 clickListener = listener
-                // An empty title throws here, since index 0 of an empty char array is out of
-                // bounds.
-                firstLetter = dataBean.title.toCharArray()[0].toString()
+                // An empty title gives an empty first letter.
+                firstLetter = dataBean.title.take(1)
                 name = dataBean.title
                 number = dataBean.phone
                 Log.e("LIST - name", name)
-                // An empty or null logo leaves the previous binding's logo in place, so a recycled
-                // row can show another item's image.
+                // An empty or null logo clears the previous binding's logo.
                 if (!TextUtils.isEmpty(dataBean.logo))
                     logo = StringUtils.getPhotoUrl(dataBean.logo)
+                else
+                    logo = null
             }
         }
     }
@@ -69,7 +69,7 @@ class LifeListAdapter : ListAdapter<FindList.DataBean, LifeListAdapter.ViewHolde
                 UUID.randomUUID().toString().trim().replace("-", ""),
                 "",
                 ContactsManager.instance?.uId!!,
-                SimpleDateFormat("yyyy-MM-dd HH:mm:SS").format(Date()),
+                SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()),
                 0,
                 dataBean.title,
                 dataBean.phone), dataBean.phone)
