@@ -48,6 +48,7 @@ class ResumeTagAdapter : ListAdapter<Tags, ResumeTagAdapter.ViewHolder>(ResumeTa
         fun bind(context: Context, tag: Tags,eventBus: EventBus?) {
             binding.apply {
                 tagName = tag.tag_name
+                cbChooseTag.setOnCheckedChangeListener(null)
                 cbChooseTag.isChecked = tag.choosed
                 // Tags already added hide the checkbox but keep its space, so rows stay aligned.
                 if(!tag.addedInTag){
