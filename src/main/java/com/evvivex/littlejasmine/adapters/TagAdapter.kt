@@ -44,10 +44,8 @@ class TagAdapter : androidx.recyclerview.widget.ListAdapter<Tags, TagAdapter.Vie
          */
         private var isSwipeLayoutOpen = false
 
-        fun bind(context: Context, tag: Tags, eventBus: EventBus?) {
-            binding.slTag.showMode = SwipeLayout.ShowMode.LayDown
-            // A new listener is added on every bind, so a recycled holder piles up listeners; they
-            // all write the same flag, so the result is still correct.
+        init {
+            // The listener is added once per holder, so a recycled holder keeps a single listener.
             binding.slTag.addSwipeListener(object : SwipeLayout.SwipeListener {
                 override fun onStartOpen(layout: SwipeLayout?) {}
                 override fun onOpen(layout: SwipeLayout?) {
@@ -60,6 +58,10 @@ class TagAdapter : androidx.recyclerview.widget.ListAdapter<Tags, TagAdapter.Vie
                 override fun onUpdate(layout: SwipeLayout?, leftOffset: Int, topOffset: Int) {}
                 override fun onHandRelease(layout: SwipeLayout?, xvel: Float, yvel: Float) {}
             })
+        }
+
+        fun bind(context: Context, tag: Tags, eventBus: EventBus?) {
+            binding.slTag.showMode = SwipeLayout.ShowMode.LayDown
             // While the swipe menu is open, a tap only closes it
             binding.clTag.setOnClickListener{
                 if (isSwipeLayoutOpen) {
