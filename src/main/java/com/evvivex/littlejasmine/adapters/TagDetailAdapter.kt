@@ -36,11 +36,13 @@ class TagDetailAdapter : androidx.recyclerview.widget.ListAdapter<Tags, TagDetai
     class ViewHolder(private val binding: ListItemTagBinding) : RecyclerView.ViewHolder(binding.root) {
         private var isSwipeLayoutOpen = false
 
+        private var swipeListenerAdded = false
+
         fun bind(context: Context, tag: Tags, eventBus: EventBus?) {
             binding.slTag.showMode = SwipeLayout.ShowMode.LayDown
-            // Listeners build up on recycled holders here too; each one only sets
-            // isSwipeLayoutOpen, so repeats do no harm.
-            binding.slTag.addSwipeListener(object : SwipeLayout.SwipeListener {
+            // Recycled holders are bound again, so the listener is added only at the first bind; it
+            // only sets isSwipeLayoutOpen.
+            if (!swipeListenerAdded) binding.slTag.addSwipeListener(object : SwipeLayout.SwipeListener {
                 override fun onStartOpen(layout: SwipeLayout?) {}
                 override fun onOpen(layout: SwipeLayout?) {
                     isSwipeLayoutOpen = true
@@ -52,6 +54,7 @@ class TagDetailAdapter : androidx.recyclerview.widget.ListAdapter<Tags, TagDetai
                 override fun onUpdate(layout: SwipeLayout?, leftOffset: Int, topOffset: Int) {}
                 override fun onHandRelease(layout: SwipeLayout?, xvel: Float, yvel: Float) {}
             })
+            swipeListenerAdded = true
             // While the swipe menu is open, a tap only closes it
             binding.clTag.setOnClickListener{
                 if (isSwipeLayoutOpen) {
