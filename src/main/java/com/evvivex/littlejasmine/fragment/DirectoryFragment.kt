@@ -212,7 +212,7 @@ class DirectoryFragment : BaseFragment(), OnQuickSideBarTouchListener {
         headersDecor = StickyRecyclerHeadersDecoration(adapter).apply {
             binding.rvContainer.addItemDecoration(this)
         }
-        viewModel.contactsListFromSQL.observe(this, Observer {
+        viewModel.contactsListFromSQL.observe(viewLifecycleOwner, Observer {
             Log.e("LittleJasmine", "contact from sql:$it")
             if (!preferenceDownloadContact.get() && (it == null || it.isEmpty())) {
                 Log.e("LittleJasmine", "contact from init")
@@ -224,11 +224,11 @@ class DirectoryFragment : BaseFragment(), OnQuickSideBarTouchListener {
             }
             Log.e("LittleJasmine", "contact from sql22222:$it")
         })
-        viewModel.deleteCallback.observe(this, Observer {
+        viewModel.deleteCallback.observe(viewLifecycleOwner, Observer {
             Log.e("LittleJasmine", "Refresh by delete")
             viewModel.loadFromSQL()
         })
-        viewModel.company.observe(this, Observer {
+        viewModel.company.observe(viewLifecycleOwner, Observer {
             if (it != null && it.data != null) {
                 preferenceDownloadContact.set(true)
                 preferenceUpdateContact.set(false)
@@ -237,7 +237,7 @@ class DirectoryFragment : BaseFragment(), OnQuickSideBarTouchListener {
                 }
             }
         })
-        viewModel.companyList.observe(this, Observer {
+        viewModel.companyList.observe(viewLifecycleOwner, Observer {
             Log.e("LittleJasmine", "companyList:$it")
             if (it != null && it.data?.data != null) {
                 var index = 0
