@@ -28,6 +28,7 @@ import com.evvivex.littlejasmine.viewmodels.SimpleDialogViewModel
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -38,6 +39,7 @@ class LaunchFragment : BaseFragment() {
     private lateinit var preferenceSDCardPermissionTimes: Preference<Long>
     private lateinit var simpleDialogViewModel: SimpleDialogViewModel
     private lateinit var viewModel: LaunchViewModel
+    private var timerDisposable: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -88,7 +90,8 @@ class LaunchFragment : BaseFragment() {
 
     // Waits two ticks, then opens the main screen if logged in, otherwise the login screen
     private fun start() {
-        Observable.interval(1000, TimeUnit.MILLISECONDS)
+        timerDisposable?.dispose()
+        timerDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
             .take(2)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -107,5 +110,11 @@ class LaunchFragment : BaseFragment() {
                 }
             }
             .subscribe { }
+    }
+
+    override fun onDestroyView() {
+        timerDisposable?.dispose()
+        timerDisposable = null
+        super.onDestroyView()
     }
 }
