@@ -213,6 +213,11 @@ class SettingFragment : BaseFragment() {
                 }
             }
             clCleanLocalContacts.setOnClickListener {
+                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(requireContext(), "权限不足,请到设置界面开启相应权限，否则部分功能可能受限.", Toast.LENGTH_SHORT).show()
+                    requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS), 10000)
+                    return@setOnClickListener
+                }
                 val uri = Uri.parse("content://com.android.contacts/raw_contacts")
                 requireActivity().contentResolver.delete(uri,"_id!=-1",null)
             }
@@ -406,10 +411,11 @@ class SettingFragment : BaseFragment() {
                     val phonesCursor = requireContext().contentResolver!!.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + id, null, null)//get phone number by contact Id
                     if (phonesCursor != null) {
                         while (phonesCursor.moveToNext()) {
-                            contactNumber = phonesCursor.getString(phonesCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                            contactNumber = contactNumber.replace("-", "")
-                            contactNumber = contactNumber.replace(" ", "")
-                            if (TextUtils.isEmpty(contactNumber)) break
+                            var number = phonesCursor.getString(phonesCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                            number = number.replace("-", "")
+                            number = number.replace(" ", "")
+                            if (TextUtils.isEmpty(number)) continue
+                            contactNumber = number
                         }
                         phonesCursor.close()
                     }

@@ -1,5 +1,6 @@
 package com.evvivex.littlejasmine.settings
 
+import android.Manifest
 import android.provider.ContactsContract
 import android.view.View
 import android.widget.CheckBox
@@ -197,12 +198,17 @@ class PhoneJobsTest {
         assertEquals(listOf("钱七" to "13900000002", "赵六" to "13900000001"), PhoneBook.written(resolver))
     }
 
-    /** Job 39: 清空手机联系人 deletes every raw contact of the phone. */
+    /** Job 39: 清空手机联系人 deletes every raw contact of the phone, once access to them is granted. */
     @Test
     fun clearingThePhoneContactsDeletesEveryRawContact() {
         SettingsTab.logIn()
         val main = SettingsTab.open()
 
+        SettingsTab.tap(main, R.id.cl_clean_local_contacts)
+        assertTrue(shadowOf(resolver).deleteStatements.isEmpty())
+        assertTrue(Manifest.permission.WRITE_CONTACTS in shadowOf(main.get()).lastRequestedPermission.requestedPermissions)
+
+        shadowOf(application).grantPermissions(Manifest.permission.WRITE_CONTACTS)
         SettingsTab.tap(main, R.id.cl_clean_local_contacts)
 
         val delete = shadowOf(resolver).deleteStatements.single()

@@ -120,7 +120,7 @@ class SyncJobsTest {
         SettingsTab.logIn()
         PhoneBook.fill(application.contentResolver, listOf(
             "周一" to listOf("138-0000-1111"),
-            "吴二" to listOf("13800002222", "6123 4567")))
+            "吴二" to listOf("13800002222", "6123 4567", "")))
         shadowOf(application).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
         val main = SettingsTab.open()
 
@@ -129,7 +129,7 @@ class SyncJobsTest {
         answer()
         assertTrue(waitForDialog("备份成功！!"))
 
-        // Dashes and spaces go, the last number is kept, 11 characters make a mobile, others a landline.
+        // Dashes and spaces go, the last number not empty is kept, 11 characters make a mobile, others a landline.
         val stored = db.groupContactDao().getAllGroupContacts().associateBy { it.name }
         assertEquals(setOf("周一", "吴二"), stored.keys)
         assertEquals("13800001111", stored.getValue("周一").mobile)
