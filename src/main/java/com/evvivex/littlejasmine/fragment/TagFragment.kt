@@ -101,14 +101,14 @@ class TagFragment : BaseFragment() {
 
     private fun subscribeUi() {
         // Null emissions are skipped, so the list keeps its previous contents.
-        viewModel.tags.observe(this, Observer {
+        viewModel.tags.observe(viewLifecycleOwner, Observer {
             it?.let {
                 Log.e("LittleJasmine","tags:ttt $it")
                 adapter.submitList(it)
             }
         })
         // Any non-null delete result triggers a full reload rather than removing one item locally.
-        viewModel.deleteCallBack.observe(this, Observer {
+        viewModel.deleteCallBack.observe(viewLifecycleOwner, Observer {
             it?.let {
                 viewModel.loadFromSQL()
             }
