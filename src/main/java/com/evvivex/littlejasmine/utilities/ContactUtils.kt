@@ -45,14 +45,14 @@ object ContactUtils {
                     null,
                     "contact_id=" + contactId,
                     null, null)
-            // The last non-empty number wins; an empty number stops the loop and leaves phone
-            // empty.
+            // The last non-empty number wins; empty numbers are skipped.
             while (phoneNumCursor.moveToNext()) {
                 val tmp = phoneNumCursor.getString(phoneNumCursor.getColumnIndex("data1"))
-                phone = tmp.replace("-", "").replace(" ", "")
-                if (TextUtils.isEmpty(phone)) {
-                    break
+                val num = tmp.replace("-", "").replace(" ", "")
+                if (TextUtils.isEmpty(num)) {
+                    continue
                 }
+                phone = num
             }
 
             // The key joins name and phone with a dash, for example "Li-13800000000"; with no
