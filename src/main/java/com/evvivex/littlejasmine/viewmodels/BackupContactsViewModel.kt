@@ -163,6 +163,9 @@ class BackupContactsViewModel(application: Application,
             }
         }else{
             Toast.makeText(this.getApplication(), requestEvent.message ?: "未知异常", Toast.LENGTH_SHORT).show()
+            if (5 == requestEvent.code){
+                ContactsManager.instance?.logout()
+            }
         }
     }
 }
