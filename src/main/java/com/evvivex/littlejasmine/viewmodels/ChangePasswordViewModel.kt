@@ -9,6 +9,7 @@ import com.evvivex.littlejasmine.R
 import com.evvivex.littlejasmine.base.BaseAndroidViewModel
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -19,12 +20,13 @@ class ChangePasswordViewModel(application: Application) : BaseAndroidViewModel(a
     private var timerIndex = 59
     val sendVerificationCode = ObservableField<String>(application.getString(R.string.send_verification_code))
     val canSendVerificationCode = ObservableBoolean(true)
+    private var disposable: Disposable? = null
 
     fun getSmsCode() {
         canSendVerificationCode.set(false)
         // Emits 59 ticks one second apart: the label counts 59, 58 … 1, then doOnComplete
         // re-enables sending and resets the counter.
-        Observable.interval(1000, TimeUnit.MILLISECONDS).take(59)
+        disposable = Observable.interval(1000, TimeUnit.MILLISECONDS).take(59)
                 .doOnComplete {
                     canSendVerificationCode.set(true)
                     sendVerificationCode.set(getApplication<Application>().getString(R.string.resend_verification_code))
@@ -33,5 +35,10 @@ class ChangePasswordViewModel(application: Application) : BaseAndroidViewModel(a
                     sendVerificationCode.set(timerIndex.toString() + getApplication<Application>().getString(R.string.verification_code_timer_index))
                     timerIndex--
                 }
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 }
