@@ -183,6 +183,7 @@ class DirectoryViewModel(application: Application,
         else
         {
             Log.e("LittleJasmine", "contact from initEmpty true")
+            initData = false
             if(responseDialog.isShowing)
             {
                 responseDialog.toSample("获取成功！").setAutoDismiss(1500L)
@@ -215,7 +216,15 @@ class DirectoryViewModel(application: Application,
         }
         else
         {
-            if(responseDialog.isShowing) responseDialog.toSample("暂无企业信息！").setAutoDismiss(1500L)
+            if(initData && initIndex >= initSize)
+            {
+                if(responseDialog.isShowing) responseDialog.toSample("获取成功！").setAutoDismiss(1500L)
+                initData = false
+                initIndex = 0
+                initSize = 0
+                EventBus.getDefault().post(ContactUpdateEvent(false))
+            }
+            else if(responseDialog.isShowing) responseDialog.toSample("暂无企业信息！").setAutoDismiss(1500L)
         }
     }
 
