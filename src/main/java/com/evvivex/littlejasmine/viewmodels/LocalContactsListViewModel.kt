@@ -77,8 +77,8 @@ class LocalContactsListViewModel constructor(
     }
 
     fun backup(dialog: CallBackDialog ,contactsJson: String) {
-        // The whole backup payload is written to the log.
-        LogUtil.e("LittleJasmine", "contactsJson: $contactsJson")
+        // Only the backup payload size is written to the log.
+        LogUtil.e("LittleJasmine", "contactsJson length: ${contactsJson.length}")
 
         // The loading dialog is shown before it is stored, so backupResponse and shared error
         // handling find it already showing and can swap it to a result.
