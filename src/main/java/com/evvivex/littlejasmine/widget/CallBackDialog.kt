@@ -9,6 +9,7 @@ import com.evvivex.littlejasmine.viewmodels.CallBackDialogViewModel
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -27,6 +28,8 @@ class CallBackDialog(
     }
 
     var listener: DialogDismissListener? = null
+
+    private var autoDismissDisposable: Disposable? = null
 
     /**
      * Binding is inflated on every show, so the view model's current state is applied each time.
@@ -90,7 +93,7 @@ class CallBackDialog(
             if (durations <= 0L) DIALOG_AUTO_DISMISS_DURATION else durations
         // Stored before the timer starts so dismiss() notifies it, including a manual dismiss.
         this.listener = listener
-        Observable.interval(realDurations, TimeUnit.MILLISECONDS)
+        autoDismissDisposable = Observable.interval(realDurations, TimeUnit.MILLISECONDS)
             .take(1)
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
@@ -111,6 +114,7 @@ class CallBackDialog(
      * The listener runs before the window closes, on every dismiss path.
      */
     override fun dismiss() {
+        autoDismissDisposable?.dispose()
         listener?.onDialogDismiss()
         super.dismiss()
     }
