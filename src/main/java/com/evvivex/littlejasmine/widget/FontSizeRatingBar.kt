@@ -100,9 +100,12 @@ class FontSizeRatingBar @JvmOverloads constructor(
         if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_MOVE) {
             val x = event.x
             for (i in 0 until mCount) {
-                // A touch within 100 px of a mark selects it; the first match wins, so close marks
-                // favour the lower index.
-                if (Math.abs(mLeft + mUnitSize * i - x) < 100) {
+                // A touch within 100 px of a mark selects it; the nearest mark wins, and a touch
+                // exactly between two marks favours the lower index.
+                if (Math.abs(mLeft + mUnitSize * i - x) < 100 &&
+                    (i == mCount - 1 ||
+                        Math.abs(mLeft + mUnitSize * i - x) <= Math.abs(mLeft + mUnitSize * (i + 1) - x))
+                ) {
                     setRating(i)
 
                     if (onRatingListener != null) {
@@ -135,8 +138,15 @@ class FontSizeRatingBar @JvmOverloads constructor(
         fun onRating(rating: Int)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (circleImage.isRecycled) {
+            circleImage = BitmapFactory.decodeResource(context.resources, R.mipmap.image_font_size_circle)
+        }
+    }
+
     override fun onDetachedFromWindow() {
-        // The bitmap is recycled here, so the view cannot be drawn again after re-attaching.
+        // The bitmap is recycled here and decoded again when the view is re-attached.
         circleImage.recycle()
         super.onDetachedFromWindow()
     }
