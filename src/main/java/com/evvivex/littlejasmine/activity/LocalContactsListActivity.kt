@@ -632,16 +632,16 @@ class LocalContactsListActivity: BaseActivity(),
                                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactId, null, null)
                         var contactPhoneNumber = ""
                         if (phoneCursor != null) {
-                            // Dashes and spaces are stripped from each number, and the last number
-                            // read is the one kept. An empty number ends the loop early, leaving
-                            // the contact with an empty number.
+                            // Dashes and spaces are stripped from each number, and the last non-empty
+                            // number read is the one kept.
                             while (phoneCursor.moveToNext()) {
                                 val idx_PhoneNumber = phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
-                                contactPhoneNumber =
+                                val number =
                                     phoneCursor.getString(idx_PhoneNumber).replace("-", "").replace(" ", "")
-                                if (TextUtils.isEmpty(contactPhoneNumber)) {
-                                    break
+                                if (TextUtils.isEmpty(number)) {
+                                    continue
                                 }
+                                contactPhoneNumber = number
                             }
                             phoneCursor.close()
                         }

@@ -576,17 +576,17 @@ class ResumeTagActivity : BaseActivity(), OnQuickSideBarTouchListener {
                     )
                     var phoneNumber = ""
                     if (phoneCursor != null) {
-                        // Only the last number read is kept, and reading stops at the first empty
-                        // number once dashes and spaces are removed.
+                        // Only the last non-empty number is kept, once dashes and spaces are removed.
                         while (phoneCursor.moveToNext()) {
-                            phoneNumber = phoneCursor.getString(
+                            val number = phoneCursor.getString(
                                 phoneCursor.getColumnIndex(
                                     ContactsContract.CommonDataKinds.Phone.NUMBER
                                 )
                             ).replace("-", "").replace(" ", "")
-                            if (TextUtils.isEmpty(phoneNumber)) {
-                                break
+                            if (TextUtils.isEmpty(number)) {
+                                continue
                             }
+                            phoneNumber = number
                         }
                         phoneCursor.close()
                     }
