@@ -58,12 +58,12 @@ class LifeDetailActivity : BaseActivity() {
         // non-null company id.
         companyId = intent.getStringExtra("id")!!
 
-        // The dialog is built on the application context and handed to the view model with the
+        // The dialog is built on this screen and handed to the view model with the
         // request; loading starts before the observer is registered, and LiveData still delivers
         // the latest value once it is attached.
         viewModel.getCategoryDetail(
             CallBackDialog(
-                applicationContext, R.style.DialogCallBack,
+                this, R.style.DialogCallBack,
                 callBackDialogViewModel
             ), companyId
         )

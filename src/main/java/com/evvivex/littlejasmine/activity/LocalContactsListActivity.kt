@@ -374,7 +374,7 @@ class LocalContactsListActivity: BaseActivity(),
         LogUtil.e("LittleJasmine", "backJson: $backJson")
         LogUtil.e("LittleJasmine", "backJson2: ${Gson().toJson(jsonBean)}")
         val callBackDialog =
-            CallBackDialog(applicationContext, R.style.DialogCallBack, callBackDialogViewModel)
+            CallBackDialog(this, R.style.DialogCallBack, callBackDialogViewModel)
         viewModel.backup(callBackDialog, Gson().toJson(jsonBean))
     }
 
