@@ -178,6 +178,11 @@ class SearchActivity : BaseActivity() {
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadmore()
             }
+            // A later page that came back empty or failed is rolled back so the next load-more
+            // requests it again.
+            if ((listData?.data == null || listData.data!!.isEmpty()) && page > 1) {
+                page--
+            }
 
         })
 

@@ -134,6 +134,11 @@ class LifeFragment : BaseFragment() {
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadmore()
                 }
+                // A later page that came back empty or failed is rolled back so the next load-more
+                // requests it again.
+                if ((hotRecommend?.data == null || hotRecommend.data!!.isEmpty()) && page > 1) {
+                    page--
+                }
                 // Runs even when the response or its data is null, so the list is re-submitted
                 // with whatever hotDataList currently holds.
                 subscribeData()
