@@ -371,8 +371,8 @@ class LocalContactsListActivity: BaseActivity(),
         backJson.addProperty("tagContact", tagContactJson)
         backJson.addProperty("tagContactAttrs", tagContactAttrJson)
 
-        LogUtil.e("LittleJasmine", "backJson: $backJson")
-        LogUtil.e("LittleJasmine", "backJson2: ${Gson().toJson(jsonBean)}")
+        LogUtil.e("LittleJasmine", "backJson length: ${backJson.toString().length}")
+        LogUtil.e("LittleJasmine", "backJson2 length: ${Gson().toJson(jsonBean).length}")
         val callBackDialog =
             CallBackDialog(this, R.style.DialogCallBack, callBackDialogViewModel)
         viewModel.backup(callBackDialog, Gson().toJson(jsonBean))

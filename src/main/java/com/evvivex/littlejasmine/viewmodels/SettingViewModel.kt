@@ -94,7 +94,7 @@ class SettingViewModel(
     }
 
     fun backup(dialog: CallBackDialog, contactsJson: String) {
-        LogUtil.e("LittleJasmine", "contactsJson: $contactsJson")
+        LogUtil.e("LittleJasmine", "contactsJson length: ${contactsJson.length}")
         // The result handlers below read responseDialog, so it must be set before subscribing; a
         // second call replaces the dialog the first call's response will update.
         responseDialog = dialog
