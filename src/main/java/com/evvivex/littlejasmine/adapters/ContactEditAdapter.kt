@@ -54,6 +54,8 @@ class ContactEditAdapter(// 2 enables editing of every item
          */
         var isSwipeLayoutOpen: Boolean = false
 
+        private var swipeListenerAdded = false
+
         fun bind(type: Int, listener: View.OnClickListener, edit: ContactEdit, eventBus: EventBus?) {
             if (edit.actionType == ContactEdit.ActionType.Attr) {
                 binding.slItem.showMode = SwipeLayout.ShowMode.LayDown
@@ -62,7 +64,7 @@ class ContactEditAdapter(// 2 enables editing of every item
                 binding.slItem.isLeftSwipeEnabled = true
                 binding.slItem.isRightSwipeEnabled = true
 
-                binding.slItem.addSwipeListener(object : SwipeLayout.SwipeListener {
+                if (!swipeListenerAdded) binding.slItem.addSwipeListener(object : SwipeLayout.SwipeListener {
                     override fun onStartOpen(layout: SwipeLayout) {
 
                     }
@@ -87,6 +89,7 @@ class ContactEditAdapter(// 2 enables editing of every item
 
                     }
                 })
+                swipeListenerAdded = true
 
                 binding.clItem.setOnClickListener {
                     if (isSwipeLayoutOpen) {
