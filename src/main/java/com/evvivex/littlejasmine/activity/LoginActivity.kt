@@ -172,7 +172,7 @@ class LoginActivity : BaseActivity() {
             simpleDialogViewModel.title.set("用户协议和隐私政策")
             simpleDialogViewModel.leftAction.set("不同意并退出")
             simpleDialogViewModel.rightAction.set("同意")
-            SimpleLinkDialog(this, R.style.DialogCallBack, simpleDialogViewModel).setOnDialogActionListener(LoginActivitySubscribeUiClosure2(this)).show()
+            SimpleLinkDialog(this, R.style.DialogCallBack, simpleDialogViewModel).setOnDialogActionListener(LoginAgreementDialogListener(this)).show()
 
         } else {
 
@@ -212,7 +212,7 @@ class LoginActivity : BaseActivity() {
                 preferenceSDCardPermissionTimes.set(System.currentTimeMillis())
             }
         }
-        viewModel.login.observe(this, LoginActivitySubscribeUiClosure5(this))
+        viewModel.login.observe(this, LoginObserver(this))
 
     }
     override fun onDestroy() {

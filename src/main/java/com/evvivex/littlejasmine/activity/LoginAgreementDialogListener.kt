@@ -12,7 +12,7 @@ import com.evvivex.littlejasmine.widget.SimpleLinkDialog
 
 import kotlin.system.exitProcess
 
-class LoginActivitySubscribeUiClosure2(internal val activity: LoginActivity) : SimpleLinkDialog.DialogActionListener {
+class LoginAgreementDialogListener(internal val activity: LoginActivity) : SimpleLinkDialog.DialogActionListener {
 
     override fun onLeftAction() {
         exitProcess(0)
@@ -43,7 +43,7 @@ class LoginActivitySubscribeUiClosure2(internal val activity: LoginActivity) : S
                     rightAction.set("同意")
                 }
                 SimpleDialog(activity, R.style.DialogCallBack, simpleDialogViewModel)
-                    .setOnDialogActionListener(LoginActivitySubscribeUiOnRightActionClosure2x2(this))
+                    .setOnDialogActionListener(LoginStorageDialogListener(this))
                     .show()
                 // 记录已申请
                 activity.preferenceSDCardPermission.set(true)

@@ -11,7 +11,7 @@ import com.evvivex.littlejasmine.R
 import com.evvivex.littlejasmine.data.memberCenter.Login
 import com.evvivex.littlejasmine.widget.CallBackDialog
 
-class LoginActivitySubscribeUiClosure5(val activity: LoginActivity) : Observer<Login> {
+class LoginObserver(val activity: LoginActivity) : Observer<Login> {
     override fun onChanged(login: Login?) {
         if (login != null) {
             if (TextUtils.isEmpty(login.data?.passwordModifyTime)) {

@@ -11,7 +11,7 @@ import com.evvivex.littlejasmine.widget.SimpleDialog
 /**
  * @UpdateRemark: 更新说明：   读写权限获取监听
  */
-class LoginActivitySubscribeUiOnRightActionClosure2x2 (private val outer: LoginActivitySubscribeUiClosure2): SimpleDialog.DialogActionListener {
+class LoginStorageDialogListener (private val outer: LoginAgreementDialogListener): SimpleDialog.DialogActionListener {
 
     override fun onLeftAction() {
         outer.activity.preferenceSDCardPermission.set(false)
