@@ -125,7 +125,7 @@ class SearchActivity : BaseActivity() {
             finishAfterTransition()
         }
 
-        binding.imageDeleteHistory.setOnClickListener(SearchActivitySubscribeUiInlinedApplyLambda4(binding, this))
+        binding.imageDeleteHistory.setOnClickListener(SearchHistoryDeleteClickListener(binding, this))
 
         binding.includeSearch.etSearchContent.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -146,7 +146,7 @@ class SearchActivity : BaseActivity() {
         if (!TextUtils.isEmpty(preferenceSearchHistory.get())) {
             searchHistoryList.addAll(preferenceSearchHistory.get().split(","))
         }
-        binding.tlSearchHistory.setOnTagClickListener(SearchActivitySubscribeUiInlinedApplyLambda6(binding, this))
+        binding.tlSearchHistory.setOnTagClickListener(SearchHistoryTagClickListener(binding, this))
 
         binding.tlSearchHistory.setAdapter(searchHistoryList, R.layout.tag_item_search_history, R.id.tv_tag)
 

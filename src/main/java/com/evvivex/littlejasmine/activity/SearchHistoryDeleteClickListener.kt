@@ -6,7 +6,7 @@ import com.evvivex.littlejasmine.R
 import com.evvivex.littlejasmine.databinding.ActivitySearchBinding
 import com.evvivex.littlejasmine.widget.SimpleDialog
 
-internal class SearchActivitySubscribeUiInlinedApplyLambda4(private val binding: ActivitySearchBinding, private val activity: SearchActivity) : View.OnClickListener {
+internal class SearchHistoryDeleteClickListener(private val binding: ActivitySearchBinding, private val activity: SearchActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val dialog = SimpleDialog(activity, R.style.DialogCallBack, activity.simpleDialogViewModel.apply {
