@@ -183,7 +183,7 @@ class BackupContactsActivity : BaseActivity() {
                     id
                 )
             }
-            .map(BackupContactsActivityLoadBackupInfoClosure3)
+            .map(BackupInfoRequestCallBack)
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

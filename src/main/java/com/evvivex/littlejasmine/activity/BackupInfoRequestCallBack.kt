@@ -5,7 +5,7 @@ import com.evvivex.littlejasmine.data.setting.BackupInfo
 
 import io.reactivex.functions.Function
 
-object BackupContactsActivityLoadBackupInfoClosure3 : Function<BackupInfo, BackupInfo> {
+object BackupInfoRequestCallBack : Function<BackupInfo, BackupInfo> {
     override fun apply(info: BackupInfo): BackupInfo {
         return RequestCallBack<BackupInfo>().apply(info)
     }
