@@ -139,8 +139,8 @@ class DirectoryHeadersAdapter(
                         }
                     }
                 })
-                clGroup.setOnClickListener(DirectoryHeadersAdapterHeaderHolderBindInlinedApplyLambda2(context))
-                etSearchContent.setOnClickListener(DirectoryHeadersAdapterHeaderHolderBindInlinedApplyLambda3(context))
+                clGroup.setOnClickListener(DirectoryGroupClickListener(context))
+                etSearchContent.setOnClickListener(DirectorySearchClickListener(context))
             }
         }
     }
@@ -239,13 +239,13 @@ class DirectoryHeadersAdapter(
                 slDirectory.addSwipeListener(swipeListener)
 
                 clDirectory.setOnClickListener(
-                    DirectoryHeadersAdapterItemHolderBindInlinedApplyLambda3(
+                    DirectoryItemClickListener(
                         this, this@ItemHolder, contact, addTagMember, isLocalContact, eventBus
                     )
                 )
 
                 clDirectory.setOnLongClickListener(
-                    DirectoryHeadersAdapterItemHolderBindInlinedApplyLambda4(
+                    DirectoryItemLongClickListener(
                         this, this@ItemHolder, contact, addTagMember, isLocalContact, eventBus
                     )
                 )

@@ -257,7 +257,7 @@ class DirectoryFragment : BaseFragment(), OnQuickSideBarTouchListener {
                 Log.e("LittleJasmine", "update:$index, ${it.data!!.data!!.size}")
             }
         })
-        viewModel.sqlCallBack.observe(this, DirectoryFragmentSubscribeUiClosure7)
+        viewModel.sqlCallBack.observe(this, SqlCallBackObserver)
     }
 
     private fun search(content: String) {

@@ -6,7 +6,7 @@ import com.evvivex.littlejasmine.event.ContactChangedEvent
 
 import org.greenrobot.eventbus.EventBus
 
-internal object DirectoryFragmentSubscribeUiClosure7 : Observer<Unit> {
+internal object SqlCallBackObserver : Observer<Unit> {
     override fun onChanged(unit: Unit) {
         EventBus.getDefault().post(ContactChangedEvent())
     }

@@ -6,19 +6,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.view.View
-import com.evvivex.littlejasmine.activity.SearchActivity
+import com.evvivex.littlejasmine.activity.GroupActivity
 
-class DirectoryHeadersAdapterHeaderHolderBindInlinedApplyLambda3(private val context: Context) : View.OnClickListener {
-
-    override fun onClick(view: View?) {
-        val intent = Intent(context, SearchActivity::class.java).apply {
-            putExtra("type","directory")
-        }
+class DirectoryGroupClickListener(private val context: Context): View.OnClickListener {
+    override fun onClick(p0: View?) {
+        val intent = Intent(context, GroupActivity::class.java)
         if (Build.VERSION.SDK_INT >= 21) {
             context.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(context as Activity).toBundle())
         } else {
             context.startActivity(intent)
         }
-
     }
 }

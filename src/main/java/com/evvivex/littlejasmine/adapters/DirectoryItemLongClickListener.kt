@@ -3,26 +3,26 @@ package com.evvivex.littlejasmine.adapters
 import android.view.View
 import com.evvivex.littlejasmine.data.database.Contact
 import com.evvivex.littlejasmine.databinding.ListItemDirectoryItemBinding
-import com.evvivex.littlejasmine.event.ToContactDetailEvent
+import com.evvivex.littlejasmine.event.DeleteContactEvent
 import org.greenrobot.eventbus.EventBus
 
-class DirectoryHeadersAdapterItemHolderBindInlinedApplyLambda3(
+class DirectoryItemLongClickListener(
     private val binding: ListItemDirectoryItemBinding,
     private val holder: DirectoryHeadersAdapter.ItemHolder,
     private val contact: Contact,
     private val addTagMember: Boolean,
     private val isLocalContact: Boolean,
     private val eventBus: EventBus?
-) : View.OnClickListener{
+): View.OnLongClickListener{
+    override fun onLongClick(p0: View?): Boolean {
 
-    override fun onClick(p0: View?) {
-        if (holder.isSwipeLayoutOpen) {
-            binding.slDirectory.close()
-        } else {
-            contact.isLocalContact = isLocalContact
-            eventBus?.post(ToContactDetailEvent(contact, contact.addedInTag))
+        when {
+            holder.isSwipeLayoutOpen -> binding.slDirectory.close()
+
+            !isLocalContact-> eventBus?.post(DeleteContactEvent(contact))
+
         }
+
+        return true
     }
-
-
 }
