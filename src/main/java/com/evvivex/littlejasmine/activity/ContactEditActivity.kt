@@ -496,7 +496,7 @@ class ContactEditActivity : BaseActivity() {
                           this@ContactEditActivity.requestPermissions(arrayOf(
                               Manifest.permission.WRITE_EXTERNAL_STORAGE,
                               Manifest.permission.READ_EXTERNAL_STORAGE),
-                              1010)
+                              REQUEST_READ_EXTERNAL_STORAGE_TAKE)
                         }
                       }
                       preferenceStoragePermission.set(true)
@@ -549,7 +549,7 @@ class ContactEditActivity : BaseActivity() {
                           this@ContactEditActivity.requestPermissions(arrayOf(
                               Manifest.permission.WRITE_EXTERNAL_STORAGE,
                               Manifest.permission.READ_EXTERNAL_STORAGE),
-                              1009)
+                              REQUEST_READ_EXTERNAL_STORAGE_PICK)
                         }
                       }
                       preferenceStoragePermission.set(true)
@@ -684,7 +684,7 @@ class ContactEditActivity : BaseActivity() {
       grantResults: IntArray) {
     when (requestCode) {
       // 如果请求被取消，则结果数组为空.
-      1009 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+      REQUEST_READ_EXTERNAL_STORAGE_PICK -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         //申请成功，可以从相册选择
         val pickPhoto = Intent(Intent.ACTION_PICK,
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
@@ -696,7 +696,7 @@ class ContactEditActivity : BaseActivity() {
             "权限不足,请到设置界面开启相应权限，您仍可以使用APP其他功能.",
             Toast.LENGTH_SHORT).show()
       }
-      1010 ->
+      REQUEST_READ_EXTERNAL_STORAGE_TAKE ->
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
           //申请成功，可以拍照
           val camera = Intent(MediaStore.ACTION_IMAGE_CAPTURE)

@@ -1,6 +1,6 @@
 /*
  * Handles the consent dialog's buttons for ContactEditClickListener. The left button does nothing.
- * The right button requests storage permissions (request code 10000) if read access is missing on
+ * The right button requests storage permissions (request code REQUEST_PERMISSION) if read access is missing on
  * API 23 or later, then continues straight to changeAvatar.
  */
 package com.evvivex.littlejasmine.activity
@@ -11,6 +11,7 @@ import android.os.Build
 
 import androidx.core.content.ContextCompat
 
+import com.evvivex.littlejasmine.base.BaseActivity
 import com.evvivex.littlejasmine.widget.SimpleDialog
 
 internal class ContactEditDialogListener(private val clickListener: ContactEditClickListener) :
@@ -29,7 +30,7 @@ internal class ContactEditDialogListener(private val clickListener: ContactEditC
         ) {
             //申请SD卡权限
             clickListener.activity.requestPermissions(
-                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 10000
+                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), BaseActivity.REQUEST_PERMISSION
             )
         }
         // Once this is set, the click listener's preference check skips the dialog on later taps.

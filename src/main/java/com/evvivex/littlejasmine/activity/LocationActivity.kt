@@ -112,7 +112,7 @@ class LocationActivity : BaseActivity(), OnQuickSideBarTouchListener {
                                 // The grant is checked again because it may have changed while the
                                 // dialog was open.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this@LocationActivity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                                    requestPermissions(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), 10000)
+                                    requestPermissions(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_PERMISSION)
                                 }
                                 // Acceptance is stored even if the system request is later denied,
                                 // so this dialog will not reappear.

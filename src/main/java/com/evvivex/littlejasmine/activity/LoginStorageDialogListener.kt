@@ -5,6 +5,7 @@ import android.os.Build
 
 import androidx.core.content.ContextCompat
 
+import com.evvivex.littlejasmine.base.BaseActivity
 import com.evvivex.littlejasmine.utilities.FileUtils
 import com.evvivex.littlejasmine.widget.SimpleDialog
 
@@ -22,7 +23,7 @@ class LoginStorageDialogListener (private val outer: LoginAgreementDialogListene
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(outer.activity, android.Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                outer.activity.requestPermissions(arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE), 10000)
+                outer.activity.requestPermissions(arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE), BaseActivity.REQUEST_PERMISSION)
             }
         }
         outer.activity.preferenceSDCardPermission.set(true)

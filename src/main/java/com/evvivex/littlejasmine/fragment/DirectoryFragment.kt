@@ -36,6 +36,7 @@ import com.evvivex.littlejasmine.activity.ContactEditActivity
 import com.evvivex.littlejasmine.activity.GroupActivity
 import com.evvivex.littlejasmine.adapters.DirectoryHeadersAdapter
 import com.evvivex.littlejasmine.api.ContactsManager
+import com.evvivex.littlejasmine.base.BaseActivity
 import com.evvivex.littlejasmine.base.BaseFragment
 import com.evvivex.littlejasmine.data.database.Contact
 import com.evvivex.littlejasmine.databinding.FragmentDirectoryBinding
@@ -193,7 +194,7 @@ class DirectoryFragment : BaseFragment(), OnQuickSideBarTouchListener {
                                 requestPermissions(
                                     arrayOf(
                                         Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS
-                                    ), 10000
+                                    ), BaseActivity.REQUEST_PERMISSION
                                 )
                             }
 

@@ -39,6 +39,7 @@ import com.evvivex.littlejasmine.activity.ReportActivity
 import com.evvivex.littlejasmine.activity.ResumeTagActivity
 import com.evvivex.littlejasmine.activity.WebActivity
 import com.evvivex.littlejasmine.api.ContactsManager
+import com.evvivex.littlejasmine.base.BaseActivity
 import com.evvivex.littlejasmine.base.BaseFragment
 import com.evvivex.littlejasmine.data.database.Contact
 import com.evvivex.littlejasmine.data.database.ContactAttr
@@ -215,7 +216,7 @@ class SettingFragment : BaseFragment() {
             clCleanLocalContacts.setOnClickListener {
                 if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(requireContext(), "权限不足,请到设置界面开启相应权限，否则部分功能可能受限.", Toast.LENGTH_SHORT).show()
-                    requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS), 10000)
+                    requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS), BaseActivity.REQUEST_PERMISSION)
                     return@setOnClickListener
                 }
                 val uri = Uri.parse("content://com.android.contacts/raw_contacts")
@@ -379,7 +380,7 @@ class SettingFragment : BaseFragment() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                         Toast.makeText(requireContext(), "权限不足,请到设置界面开启相应权限，否则部分功能可能受限.", Toast.LENGTH_SHORT).show()
-                        requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS), 10000)
+                        requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS), BaseActivity.REQUEST_PERMISSION)
                     } else {
                         loadingDialog = CallBackDialog(requireContext(), R.style.DialogCallBack,callBackDialogViewModel).toLoading("正在加载本地数据...")
                         loadingDialog.setCanceledOnTouchOutside(false)
