@@ -607,39 +607,39 @@ class ContactEditActivity : BaseActivity() {
       PHOTO_REQUEST_CUT -> if (resultCode == Activity.RESULT_OK) viewModel.userPhotoUpload(
           CallBackDialog(this, R.style.DialogCallBack, callBackDialogViewModel),
           avatarFile)
-      // Result codes 10000 to 10003 each add an empty Attr row with a preset title. 10004 takes
+      // Result codes FAMILY to DIVISION each add an empty Attr row with a preset title. CUSTOM takes
       // the title from the "custom" extra, or an empty title without data. New rows go into list
       // and listCustomInsert, so save treats them as inserts.
       requestInformationCode -> when (resultCode) {
-        10000 -> {
+        AddInformationActivity.FAMILY -> {
           ContactEdit("家庭", "", ContactEdit.ActionType.Attr).run {
             list.add(this)
             listCustomInsert.add(this)
           }
           adapter.notifyDataSetChanged()
         }
-        10001 -> {
+        AddInformationActivity.WORK -> {
           ContactEdit("工作", "", ContactEdit.ActionType.Attr).run {
             list.add(this)
             listCustomInsert.add(this)
           }
           adapter.notifyDataSetChanged()
         }
-        10002 -> {
+        AddInformationActivity.POSITION -> {
           ContactEdit("职位", "", ContactEdit.ActionType.Attr).run {
             list.add(this)
             listCustomInsert.add(this)
           }
           adapter.notifyDataSetChanged()
         }
-        10003 -> {
+        AddInformationActivity.DIVISION -> {
           ContactEdit("部门", "", ContactEdit.ActionType.Attr).run {
             list.add(this)
             listCustomInsert.add(this)
           }
           adapter.notifyDataSetChanged()
         }
-        10004 -> {
+        AddInformationActivity.CUSTOM -> {
           val stringExtra = data?.getStringExtra("custom") ?: ""
           ContactEdit(stringExtra, "", ContactEdit.ActionType.Attr).run {
             list.add(this)

@@ -34,6 +34,7 @@ import com.evvivex.littlejasmine.data.life.CategoryDetailList
 import com.evvivex.littlejasmine.databinding.FragmentLifeBinding
 import com.evvivex.littlejasmine.event.LifeTypeClickEvent
 import com.evvivex.littlejasmine.event.RefreshEvent
+import com.evvivex.littlejasmine.utilities.ActivityJump
 import com.evvivex.littlejasmine.utilities.InjectorUtils
 import com.evvivex.littlejasmine.utilities.LogUtil
 import com.evvivex.littlejasmine.viewmodels.CallBackDialogViewModel
@@ -87,7 +88,7 @@ class LifeFragment : BaseFragment() {
         binding.rvLifeType.adapter = categoryListAdapter
         binding.clLocation.setOnClickListener {
             val intent = Intent(requireContext(), LocationActivity::class.java)
-            toActivityForResult(intent, 1000)
+            toActivityForResult(intent, ActivityJump.CHANGE_LOCATION)
         }
         binding.etSearchContent.setOnClickListener {
             val intent = Intent(context, SearchActivity::class.java)
@@ -186,9 +187,8 @@ class LifeFragment : BaseFragment() {
         when (resultCode) {
             RESULT_OK -> {
                 when (requestCode) {
-                    // 1000 is the request code used when LocationActivity is opened from the
-                    // location row.
-                    1000 -> {
+                    // The request code used when LocationActivity is opened from the location row.
+                    ActivityJump.CHANGE_LOCATION -> {
                         // A missing extra is saved as an empty string, while the label is set to
                         // null.
                         preferenceLocation.set(data?.getStringExtra("location") ?: "")
