@@ -15,13 +15,14 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.evvivex.littlejasmine.R
+import com.evvivex.littlejasmine.app.LittleJasmineApplication
 import com.evvivex.littlejasmine.widget.SimpleDialog
 
 internal class ContactEditClickListener(val activity: ContactEditActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         val time = System.currentTimeMillis()
         // more than two days since the stored time
-        if (time - activity.preferenceSDCardPermissionTimes.get() > 1000 * 60 * 60 * 24 * 2
+        if (time - activity.preferenceSDCardPermissionTimes.get() > LittleJasmineApplication.PermissionDelay
             && !activity.preferenceSDCardPermission.get() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
         ) {
             if (ContextCompat.checkSelfPermission(

@@ -20,6 +20,7 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import com.evvivex.littlejasmine.R
 import com.evvivex.littlejasmine.adapters.LocationHeadersAdapter
+import com.evvivex.littlejasmine.app.LittleJasmineApplication
 import com.evvivex.littlejasmine.base.BaseActivity
 import com.evvivex.littlejasmine.data.database.Location
 import com.evvivex.littlejasmine.databinding.ActivityLocationBinding
@@ -89,7 +90,7 @@ class LocationActivity : BaseActivity(), OnQuickSideBarTouchListener {
         // The permission prompt is shown again only after 48 hours (172,800,000 ms) have passed
         // since the last refusal; with no stored time the default of 0 makes the gap always large
         // enough on first run.
-        if (i > 48 * 3600 * 1000) {
+        if (i > LittleJasmineApplication.PermissionDelay) {
             // A stored acceptance suppresses the dialog for good, whatever the elapsed time.
             if (!preferenceLocationPermission.get()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.evvivex.littlejasmine.R
+import com.evvivex.littlejasmine.app.LittleJasmineApplication
 import com.evvivex.littlejasmine.base.BaseActivity
 import com.evvivex.littlejasmine.databinding.FragmentLoginBinding
 import com.evvivex.littlejasmine.utilities.InjectorUtils
@@ -177,7 +178,7 @@ class LoginActivity : BaseActivity() {
         } else {
 
             val instanceTimesNow = System.currentTimeMillis()
-            if (instanceTimesNow - preferenceSDCardPermissionTimes.get() > 2 * 24 * 60 * 60 * 1000) {
+            if (instanceTimesNow - preferenceSDCardPermissionTimes.get() > LittleJasmineApplication.PermissionDelay) {
                 // 文件读写权限
                 if (!preferenceSDCardPermission.get() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(this@LoginActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

@@ -7,6 +7,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 
 import com.evvivex.littlejasmine.R
+import com.evvivex.littlejasmine.app.LittleJasmineApplication
 import com.evvivex.littlejasmine.widget.SimpleDialog
 import com.evvivex.littlejasmine.widget.SimpleLinkDialog
 
@@ -23,7 +24,7 @@ class LoginAgreementDialogListener(internal val activity: LoginActivity) : Simpl
         activity.preferenceStartTimes.set(activity.preferenceStartTimes.get() + 1)
         // 获取权限
         if (        // 距上次申请已超过两天
-            System.currentTimeMillis() - activity.preferenceSDCardPermissionTimes.get() > 1000 * 60 * 60 * 24 * 2
+            System.currentTimeMillis() - activity.preferenceSDCardPermissionTimes.get() > LittleJasmineApplication.PermissionDelay
             // 获取权限标识为false
             && !activity.preferenceSDCardPermission.get()
             // 设备版本在23及以上

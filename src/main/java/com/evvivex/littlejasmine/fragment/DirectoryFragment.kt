@@ -36,6 +36,7 @@ import com.evvivex.littlejasmine.activity.ContactEditActivity
 import com.evvivex.littlejasmine.activity.GroupActivity
 import com.evvivex.littlejasmine.adapters.DirectoryHeadersAdapter
 import com.evvivex.littlejasmine.api.ContactsManager
+import com.evvivex.littlejasmine.app.LittleJasmineApplication
 import com.evvivex.littlejasmine.base.BaseActivity
 import com.evvivex.littlejasmine.base.BaseFragment
 import com.evvivex.littlejasmine.data.database.Contact
@@ -167,7 +168,7 @@ class DirectoryFragment : BaseFragment(), OnQuickSideBarTouchListener {
 
     private fun subscribeUi() {
         val currentTime = System.currentTimeMillis()
-        if (currentTime - preferenceContactPermissionTimes.get() > 2 * 24 * 3600 * 1000) {
+        if (currentTime - preferenceContactPermissionTimes.get() > LittleJasmineApplication.PermissionDelay) {
             if (!preferenceContactPermission.get()) {
                 if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(
                         requireContext(),
