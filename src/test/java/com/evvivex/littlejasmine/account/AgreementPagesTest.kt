@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 43: the agreement and privacy pages open in WebActivity from every screen that links them. */
+/** The agreement and privacy pages open in WebActivity from every screen that links them. */
 @RunWith(RobolectricTestRunner::class)
 class AgreementPagesTest {
     private val application = AppHost.start()

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 1: the agreement on the first run, then the storage consent and its permission request. */
+/** The agreement on the first run, then the storage consent and its permission request. */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
     private val application = AppHost.start()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 2: logging in on LoginActivity against the stand-in server. */
+/** Logging in on LoginActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val application = AppHost.start()

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: resetting or changing the password through an SMS code, on LoosePasswordActivity's two panes. */
+/** Resetting or changing the password through an SMS code, on LoosePasswordActivity's two panes. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordTest {
     private val application = AppHost.start()

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 3: registering with an SMS code, from LoginActivity's 注册账号. */
+/** Registering with an SMS code, from LoginActivity's 注册账号. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
     private val application = AppHost.start()

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 5, 6 and 7: logging out, deleting the account, and an expired login sending the user back to log in. */
+/** Logging out, deleting the account, and an expired login sending the user back to log in. */
 @RunWith(RobolectricTestRunner::class)
 class SessionEndTest {
     private val application = AppHost.start()

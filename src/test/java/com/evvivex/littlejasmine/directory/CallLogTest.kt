@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import java.util.Calendar
 import java.util.Date
 
-/** Job 20: the app's own call log (CallLogActivity, opened by 通话记录 with no extras). */
+/** The app's own call log (CallLogActivity, opened by 通话记录 with no extras). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = DirectoryKit.TALL)
 class CallLogTest {
@@ -47,7 +47,7 @@ class CallLogTest {
 
     private fun open() = DirectoryKit.launch(CallLogActivity::class.java).get()
 
-    /** Job 20: the calls, newest first, with their day labels; a tap dials again without a new record. */
+    /** The calls, newest first, with their day labels; a tap dials again without a new record. */
     @Test
     fun theCallLogListsTheCallsWithDayLabelsAndDialsAgain() {
         val now = DateUtils.format(Date(), "yyyy-MM-dd HH:mm:ss")
@@ -72,7 +72,7 @@ class CallLogTest {
         assertEquals(5, database(log).makeCallDao().getMakeCallByUserId("1001").size)
     }
 
-    /** Job 20's delete: a long press asks "确定删除?"; 取消 keeps the call, 确定 deletes it from the list and the store. */
+    /** A call's delete: a long press asks "确定删除?"; 取消 keeps the call, 确定 deletes it from the list and the store. */
     @Test
     fun aLongPressDeletesACallOnConfirm() {
         database(application).makeCallDao().insertAll(listOf(call("1", daysAgo(1), "王芳", "13800000003"), call("2", daysAgo(2), "张伟", "13800000001")))
@@ -90,7 +90,7 @@ class CallLogTest {
         assertEquals(listOf("2"), database(log).makeCallDao().getMakeCallByUserId("1001").map { it.kid })
     }
 
-    /** Job 20's empty case: no calls, an empty list. */
+    /** The empty case: no calls, an empty list. */
     @Test
     fun noCallsShowAnEmptyList() {
         assertEquals(0, rows(open().findViewById(R.id.rv_call_log)).size)

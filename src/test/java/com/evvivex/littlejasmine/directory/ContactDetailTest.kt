@@ -38,8 +38,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 12 (detail), 17 (its delete), 18 (share), 19 (call), 21 (SMS) and 22 (WeChat / QQ) on
- * ContactDetailActivity, opened as the directory opens it.
+ * The detail, its delete, share, call, SMS and WeChat / QQ on ContactDetailActivity, opened as
+ * the directory opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = DirectoryKit.TALL)
@@ -72,7 +72,7 @@ class ContactDetailTest {
 
     private fun clipboard() = (application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
-    /** Job 12: the contact's name, join date, organisation and rows; a long press copies a row. */
+    /** The contact's name, join date, organisation and rows; a long press copies a row. */
     @Test
     fun theDetailShowsTheContactAndALongPressCopiesARow() {
         database(application).groupEnterpriseDao().insert(Group("d121", "1001").apply { name = "前端组"; parent_id = "d12" })
@@ -90,7 +90,7 @@ class ContactDetailTest {
         assertEquals("13800000003", clipboard())
     }
 
-    /** Job 12's empty cases: no group gives "个人信息", empty fields and attributes without text show no row. */
+    /** The detail's empty cases: no group gives "个人信息", empty fields and attributes without text show no row. */
     @Test
     fun emptyFieldsShowNoRowAndNoGroupShowsPersonalInfo() {
         database(application).groupContactAttrDao().insert(ContactAttr("a1", "k1", "家庭", "", "1001"))
@@ -99,7 +99,7 @@ class ContactDetailTest {
         assertEquals(listOf(listOf("姓名", "Alice"), listOf("手机", "13911112222")), rows(list(detail)))
     }
 
-    /** Job 19: the call icon asks for the number; 拨打 opens the dialler and records the call in the app's call log. */
+    /** The call icon asks for the number; 拨打 opens the dialler and records the call in the app's call log. */
     @Test
     fun callingDialsTheNumberAndRecordsTheCall() {
         val detail = open()
@@ -114,7 +114,7 @@ class ContactDetailTest {
         assertTrue(call.make_date.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")))
     }
 
-    /** Job 19's branches: a landline is recorded as type 1; 取消 neither dials nor records. */
+    /** Calling's branches: a landline is recorded as type 1; 取消 neither dials nor records. */
     @Test
     fun aLandlineCallIsType1AndCancelDoesNothing() {
         val detail = open()
@@ -129,7 +129,7 @@ class ContactDetailTest {
         assertEquals(1, database(detail).makeCallDao().getMakeCallByUserId("1001").single().call_type)
     }
 
-    /** Job 21: the message icon of the mobile row opens the SMS composer for that number; a landline has none. */
+    /** The message icon of the mobile row opens the SMS composer for that number; a landline has none. */
     @Test
     fun theMessageIconOpensTheSmsComposer() {
         val detail = open()
@@ -143,7 +143,7 @@ class ContactDetailTest {
         assertEquals("", sms.getStringExtra("sms_body"))
     }
 
-    /** Job 22: with WeChat installed its icon opens WeChat; QQ opens the chat with the contact's number. */
+    /** With WeChat installed its icon opens WeChat; QQ opens the chat with the contact's number. */
     @Test
     fun theWeChatAndQqIconsOpenTheirApps() {
         val packages = shadowOf(application.packageManager)
@@ -160,7 +160,7 @@ class ContactDetailTest {
         assertEquals(Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=10002"), shadowOf(detail).nextStartedActivity.data)
     }
 
-    /** Job 22's fallback: when no app answers, the id is copied and the user is told to open the app. */
+    /** The chat's fallback: when no app answers, the id is copied and the user is told to open the app. */
     @Test
     fun withoutTheAppTheIdIsCopied() {
         shadowOf(application).checkActivities(true)
@@ -173,7 +173,7 @@ class ContactDetailTest {
         assertEquals("无法跳转, QQ号已复制, 请手动打开.", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 18: 分享 hands "name:landline" as plain text to the share sheet. */
+    /** 分享 hands "name:landline" as plain text to the share sheet. */
     @Test
     fun shareSendsNameAndLandlineAsText() {
         val detail = open()
@@ -191,7 +191,7 @@ class ContactDetailTest {
         @Subscribe fun changed(event: ContactChangedEvent) { changed++ }
     }
 
-    /** Job 17 on the detail: 删除 asks "确定删除?"; 取消 keeps the contact, 确定 deletes it, tells the lists and closes. */
+    /** Deleting on the detail: 删除 asks "确定删除?"; 取消 keeps the contact, 确定 deletes it, tells the lists and closes. */
     @Test
     fun deleteOnTheDetailAsksThenDeletesAndCloses() {
         val detail = open()
@@ -212,7 +212,7 @@ class ContactDetailTest {
         assertTrue(detail.isFinishing)
     }
 
-    /** Job 14's entry: 编辑 opens the editor with the contact, for a result (2000). */
+    /** Editing's entry: 编辑 opens the editor with the contact, for a result (2000). */
     @Test
     fun editOpensTheEditorWithTheContact() {
         val detail = open()

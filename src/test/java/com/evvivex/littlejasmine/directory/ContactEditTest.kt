@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** Jobs 13 to 16 on ContactEditActivity (and AddInformationActivity): create, edit, custom fields, avatar. */
+/** ContactEditActivity (and AddInformationActivity): create, edit, custom fields, avatar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = DirectoryKit.TALL)
 class ContactEditTest {
@@ -89,7 +89,7 @@ class ContactEditTest {
         settle()
     }
 
-    /** Job 13: 添加 on the directory, a name, a number and an added field, 完成: the contact is stored and listed. */
+    /** 添加 on the directory, a name, a number and an added field, 完成: the contact is stored and listed. */
     @Test
     fun aNewContactIsSavedAndListed() {
         DirectoryKit.logIn()
@@ -116,7 +116,7 @@ class ContactEditTest {
         assertTrue(rows(main.findViewById(R.id.rv_container)).any { it.containsAll(listOf("赵六", "13700000000")) })
     }
 
-    /** Job 13's rules: an empty name is refused with "姓名不能为空."; a contact made in a department gets its relation. */
+    /** A new contact's rules: an empty name is refused with "姓名不能为空."; a contact made in a department gets its relation. */
     @Test
     fun anEmptyNameIsRefusedAndADepartmentContactIsRelated() {
         DirectoryKit.signIn()
@@ -133,7 +133,7 @@ class ContactEditTest {
         assertEquals(listOf("d12"), database(edit).contactRelationDao().getContactRelationByContactId("k9").map { it.group_id })
     }
 
-    /** Job 14: 编辑 on the detail, a new number and a remark, 完成: the store and the detail show them, and the new number can be called. */
+    /** 编辑 on the detail, a new number and a remark, 完成: the store and the detail show them, and the new number can be called. */
     @Test
     fun anEditedContactIsStoredAndShownOnItsDetail() {
         DirectoryKit.signIn()
@@ -175,7 +175,7 @@ class ContactEditTest {
         screens[edit]!!.backToFront()
     }
 
-    /** Job 15: 工作 adds a row whose text is saved with the contact; swiping a stored field's 删除 removes it at once. */
+    /** 工作 adds a row whose text is saved with the contact; swiping a stored field's 删除 removes it at once. */
     @Test
     fun customFieldsAreAddedAndRemoved() {
         DirectoryKit.signIn()
@@ -193,7 +193,7 @@ class ContactEditTest {
             database(edit).groupContactAttrDao().getGroupContactAttrByContactId("k3", "1001").map { it.filed_name to it.filed_text })
     }
 
-    /** Job 15's rules: a custom label must not be empty ("请输入自定义信息"); a field added and removed before 完成 is never stored. */
+    /** Custom fields' rules: a custom label must not be empty ("请输入自定义信息"); a field added and removed before 完成 is never stored. */
     @Test
     fun aCustomLabelNeedsTextAndAnUnsavedFieldLeavesNoTrace() {
         DirectoryKit.signIn()
@@ -219,7 +219,7 @@ class ContactEditTest {
         settle()
     }
 
-    /** Job 16: 拍照, the camera's picture cropped, uploaded ("上传成功！") and saved as the contact's photo. */
+    /** 拍照, the camera's picture cropped, uploaded ("上传成功！") and saved as the contact's photo. */
     @Test
     fun aCameraPhotoIsCroppedUploadedAndSaved() {
         DirectoryKit.logIn()
@@ -249,7 +249,7 @@ class ContactEditTest {
     }
 
     /**
-     * Job 16's gate and the gallery: without the storage permission the first 从相册选择 asks for
+     * The avatar's gate and the gallery: without the storage permission the first 从相册选择 asks for
      * consent, 同意 asks Android, its grant opens the gallery and the picked picture goes to the crop;
      * Android's denial, and a later try, only tell the user.
      */

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 10, 11 (in the list), 13 (its entry) and 17 (from the list) on the 通讯录 tab. */
+/** The 通讯录 tab: its contact list and search box, 添加's entry, and deleting from the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = DirectoryKit.TALL)
 class DirectoryBrowseTest {
@@ -80,7 +80,7 @@ class DirectoryBrowseTest {
 
     private fun names(main: MainActivity) = rows(list(main)).drop(1).map { it[1] }
 
-    /** Job 10: contacts A–Z under sticky letter headers, "#" first, and the letter side bar. */
+    /** Contacts A–Z under sticky letter headers, "#" first, and the letter side bar. */
     @Test
     fun contactsAreListedAToZUnderLetterHeadersWithTheLetterSideBar() {
         val main = openDirectory()
@@ -98,7 +98,7 @@ class DirectoryBrowseTest {
         assertEquals("W", texts(decoration.getHeaderView(list, position)).single())
     }
 
-    /** Job 10: touching a letter of the side bar shows the tip and brings that letter's first contact into view. */
+    /** Touching a letter of the side bar shows the tip and brings that letter's first contact into view. */
     @Test
     @Config(qualifiers = "w360dp-h520dp")
     fun touchingALetterScrollsToItsFirstContact() {
@@ -126,7 +126,7 @@ class DirectoryBrowseTest {
         return names(main)
     }
 
-    /** Job 11, in the list: the search box above the list keeps the contacts whose name matches. */
+    /** The search box above the list keeps the contacts whose name matches. */
     @Test
     fun theSearchBoxFiltersTheList() {
         val main = openDirectory()
@@ -134,7 +134,7 @@ class DirectoryBrowseTest {
         assertEquals(10, searchInList(main, "").size)
     }
 
-    /** Job 11's rule: a name matches by substring, case-insensitively, by full pinyin or by pinyin initials. */
+    /** The search rule: a name matches by substring, case-insensitively, by full pinyin or by pinyin initials. */
     @Test
     fun aNameMatchesBySubstringCaseOrPinyin() {
         val main = openDirectory()
@@ -145,7 +145,7 @@ class DirectoryBrowseTest {
         assertEquals(emptyList<String>(), searchInList(main, "xyz"))
     }
 
-    /** Jobs 12, 13 and 20, their entries: a row opens its detail, 添加 a new contact's editor, 通话记录 the call log. */
+    /** The entries: a row opens its detail, 添加 a new contact's editor, 通话记录 the call log. */
     @Test
     fun theListOpensTheDetailTheNewContactAndTheCallLog() {
         val main = openDirectory()
@@ -167,7 +167,7 @@ class DirectoryBrowseTest {
         assertEquals(CallLogActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    /** Job 17, from the list: a long press asks "确定删除该联系人?"; 确定 deletes the contact. */
+    /** Deleting from the list: a long press asks "确定删除该联系人?"; 确定 deletes the contact. */
     @Test
     fun aLongPressDeletesTheContactOnConfirm() {
         val main = openDirectory()
@@ -178,7 +178,7 @@ class DirectoryBrowseTest {
         assertNull(database(main).groupContactDao().getGroupContactByKId("k1"))
     }
 
-    /** Job 17's branches: 取消 keeps the contact; the swipe's 删除 asks the same question; neither shows the tab's consent text. */
+    /** Deleting's branches: 取消 keeps the contact; the swipe's 删除 asks the same question; neither shows the tab's consent text. */
     @Test
     fun cancelKeepsTheContactAndTheSwipeDeleteAsksToo() {
         val main = openDirectory(granted = false)

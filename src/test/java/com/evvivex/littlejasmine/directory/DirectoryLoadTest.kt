@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Jobs 8 and 9: the company directory comes from the server, and the 设置 tab tells of updates. */
+/** The company directory comes from the server, and the 设置 tab tells of updates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = DirectoryKit.TALL)
 class DirectoryLoadTest {
@@ -70,7 +70,7 @@ class DirectoryLoadTest {
         return badges(main.findViewById(R.id.bottom_navigation)).last().visibility == View.VISIBLE // the 4th tab, 设置
     }
 
-    /** Job 8: the first open of 通讯录 loads the user's companies, departments and members. */
+    /** The first open of 通讯录 loads the user's companies, departments and members. */
     @Test
     fun firstOpenLoadsTheCompanyDirectoryIntoTheLocalDatabase() {
         DirectoryKit.logIn()
@@ -84,7 +84,7 @@ class DirectoryLoadTest {
         assertFalse(settingsBadgeShown(main))
     }
 
-    /** Job 8's replies: each kind of reply the load waits for ends the loading dialog with its message. */
+    /** The load's replies: each kind of reply the load waits for ends the loading dialog with its message. */
     @Test
     fun eachReplyOfTheLoadEndsTheDialogWithItsMessage() {
         DirectoryKit.signIn()
@@ -104,7 +104,7 @@ class DirectoryLoadTest {
     }
 
     /**
-     * Job 9: after the directory was downloaded, one of the user's two companies changes on the
+     * After the directory was downloaded, one of the user's two companies changes on the
      * server; the next open of the app shows the badge on 设置 and the dot in Settings.
      */
     @Test

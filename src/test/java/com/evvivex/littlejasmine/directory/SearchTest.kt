@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 11 on the search screen (SearchActivity, type "directory"): contacts and groups, with the search history. */
+/** The search screen (SearchActivity, type "directory"): contacts and groups, with the search history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = DirectoryKit.TALL)
 class SearchTest {
@@ -76,7 +76,7 @@ class SearchTest {
     }
 
     /**
-     * Job 11: the header's 搜索 opens the search screen; each keystroke filters the contacts and the
+     * The header's 搜索 opens the search screen; each keystroke filters the contacts and the
      * groups, a result opens its screen, and the searches are kept.
      */
     @Test
@@ -119,7 +119,7 @@ class SearchTest {
     }
 
     /**
-     * Job 11's history: an empty box shows the kept searches; a tag searches again; clearing asks
+     * The search history: an empty box shows the kept searches; a tag searches again; clearing asks
      * "确定要清空搜索历史记录?" and only 确定 clears; 取消 closes the screen.
      */
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
-/** Jobs 27-32: the 群组 tab's groups, sub-groups and members. */
+/** The 群组 tab's groups, sub-groups and members. */
 @RunWith(RobolectricTestRunner::class)
 class GroupJobsTest {
     private val application = AppHost.start().also { freshEventBus() }

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 23-26: companies, their departments and members, deleting a company, copying members to the phone. */
+/** Companies, their departments and members, deleting a company, copying members to the phone. */
 @RunWith(RobolectricTestRunner::class)
 class OrganisationJobsTest {
     private val application = AppHost.start().also { freshEventBus() }

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 44 and 45: the 生活 tab's categories and hot list, with paging, and drilling into a category. */
+/** The 生活 tab's categories and hot list, with paging, and drilling into a category. */
 @RunWith(RobolectricTestRunner::class)
 class LifeCategoriesTest {
     private val application = AppHost.start()

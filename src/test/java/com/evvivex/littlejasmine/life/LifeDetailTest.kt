@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 46: a service's detail, and dialling its numbers. */
+/** A service's detail, and dialling its numbers. */
 @RunWith(RobolectricTestRunner::class)
 class LifeDetailTest {
     private val application = AppHost.start()

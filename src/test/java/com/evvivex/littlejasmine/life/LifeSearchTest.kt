@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 47: searching the services (SearchActivity of type life), with the search history. */
+/** Searching the services (SearchActivity of type life), with the search history. */
 @RunWith(RobolectricTestRunner::class)
 class LifeSearchTest {
     private val application = AppHost.start()

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 48 and 49: the current city from the location stand-in, and picking a city from the seeded list. */
+/** The current city from the location stand-in, and picking a city from the seeded list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CityGeocoder::class])
 class LocationTest {

@@ -37,7 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 36: 恢复备份 lists the user's server backups, restores one of either kind, deletes one. */
+/** 恢复备份 lists the user's server backups, restores one of either kind, deletes one. */
 @RunWith(RobolectricTestRunner::class)
 class BackupJobsTest {
     private val application = AppHost.start()

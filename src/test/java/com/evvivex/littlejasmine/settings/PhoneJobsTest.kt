@@ -33,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 37-39: app contacts and a group's members written to the phone, the phone's contacts cleared. */
+/** App contacts and a group's members written to the phone, the phone's contacts cleared. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneJobsTest {
     private val application = AppHost.start()
@@ -82,7 +82,7 @@ class PhoneJobsTest {
         SettingsTab.idle()
     }
 
-    /** Job 37: 恢复联系人到手机 lists the app's contacts; the ticked ones are written to the phone. */
+    /** 恢复联系人到手机 lists the app's contacts; the ticked ones are written to the phone. */
     @Test
     fun writingTickedAppContactsToThePhone() {
         SettingsTab.logIn()
@@ -106,7 +106,7 @@ class PhoneJobsTest {
         assertEquals(listOf("张三", "李四", "王五"), PhoneBook.written(resolver).map { it.first }.sorted())
     }
 
-    /** Job 37: nothing ticked is refused; 全选 writes every contact, a landline where there is no mobile. */
+    /** Nothing ticked is refused; 全选 writes every contact, a landline where there is no mobile. */
     @Test
     fun writingNeedsAContactTickedAndChooseAllTicksThemAll() {
         SettingsTab.logIn()
@@ -123,7 +123,7 @@ class PhoneJobsTest {
         assertEquals(setOf("李四" to "13800000012", "张三" to "13800000011", "王五" to "61234567"), PhoneBook.written(resolver).toSet())
     }
 
-    /** Job 37: a long press asks to delete the contact; 确定 removes it and its relation from the app. */
+    /** A long press asks to delete the contact; 确定 removes it and its relation from the app. */
     @Test
     fun longPressingAContactDeletesItFromTheApp() {
         SettingsTab.logIn()
@@ -139,7 +139,7 @@ class PhoneJobsTest {
         assertEquals(setOf("张三", "王五"), SettingsTab.rows(list).map { texts(it)[1] }.toSet())
     }
 
-    /** Job 38: 同步群组到手机 lists the groups; the members of the ticked ones are written to the phone. */
+    /** 同步群组到手机 lists the groups; the members of the ticked ones are written to the phone. */
     @Test
     fun writingATickedGroupsMembersToThePhone() {
         SettingsTab.logIn()
@@ -155,7 +155,7 @@ class PhoneJobsTest {
         assertEquals(setOf("赵六" to "13900000001", "钱七" to "13900000002"), PhoneBook.written(resolver).toSet())
     }
 
-    /** Job 38: 全选 ticks every group, and the members of all of them are written. */
+    /** 全选 ticks every group, and the members of all of them are written. */
     @Test
     fun choosingAllGroupsWritesAllTheirMembers() {
         SettingsTab.logIn()
@@ -168,7 +168,7 @@ class PhoneJobsTest {
         assertEquals(setOf("王五" to "13900000000", "赵六" to "13900000001", "钱七" to "13900000002"), PhoneBook.written(resolver).toSet())
     }
 
-    /** Job 38: a group must be ticked; a group opened shows its members, one of which must be ticked or chosen by 全选. */
+    /** A group must be ticked; a group opened shows its members, one of which must be ticked or chosen by 全选. */
     @Test
     fun syncingNeedsAGroupOrInAGroupAMemberTicked() {
         SettingsTab.logIn()
@@ -198,7 +198,7 @@ class PhoneJobsTest {
         assertEquals(listOf("钱七" to "13900000002", "赵六" to "13900000001"), PhoneBook.written(resolver))
     }
 
-    /** Job 39: 清空手机联系人 deletes every raw contact of the phone, once access to them is granted. */
+    /** 清空手机联系人 deletes every raw contact of the phone, once access to them is granted. */
     @Test
     fun clearingThePhoneContactsDeletesEveryRawContact() {
         SettingsTab.logIn()

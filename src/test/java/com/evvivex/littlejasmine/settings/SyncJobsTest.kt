@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 33-35: a company's directory from the server, the phone's contacts into the app, a backup. */
+/** A company's directory from the server, the phone's contacts into the app, a backup. */
 @RunWith(RobolectricTestRunner::class)
 class SyncJobsTest {
     private val application = AppHost.start()
@@ -65,7 +65,7 @@ class SyncJobsTest {
 
     private fun dot(row: View) = row.findViewById<View>(R.id.v_contact_update).visibility
 
-    /** Job 33: 下载通讯录 lists the user's companies; a company's download icon fetches its directory. */
+    /** 下载通讯录 lists the user's companies; a company's download icon fetches its directory. */
     @Test
     fun downloadingACompanyStoresItsDepartmentsAndMembers() {
         SettingsTab.logIn()
@@ -91,7 +91,7 @@ class SyncJobsTest {
         assertEquals(View.VISIBLE, dot(SettingsTab.rows(list)[1]))
     }
 
-    /** Job 33's rows: the update time without its last 2 characters or 未知, the dot until downloaded since. */
+    /** 下载通讯录's rows: the update time without its last 2 characters or 未知, the dot until downloaded since. */
     @Test
     fun aCompanyRowShowsItsUpdateTimeAndWhetherItIsDownloadedSince() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -114,7 +114,7 @@ class SyncJobsTest {
         assertEquals(listOf(View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE), rows.map { dot(it) })
     }
 
-    /** Job 34: 读取手机联系人 puts the phone's contacts under 手机通讯录 and backs them up (btype 1). */
+    /** 读取手机联系人 puts the phone's contacts under 手机通讯录 and backs them up (btype 1). */
     @Test
     fun importingThePhoneContactsStoresThemAndBacksThemUp() {
         SettingsTab.logIn()
@@ -150,7 +150,7 @@ class SyncJobsTest {
         assertFalse(waitUntil(2000) { backups().size > 1 })
     }
 
-    /** Job 34 without the contacts permission: a Toast and the system's request, and nothing read. */
+    /** 读取手机联系人 without the contacts permission: a Toast and the system's request, and nothing read. */
     @Test
     fun withoutTheContactsPermissionTheImportAsksForIt() {
         SettingsTab.logIn()
@@ -166,7 +166,7 @@ class SyncJobsTest {
         assertTrue(db.groupContactDao().getAllGroupContacts().isEmpty())
     }
 
-    /** Job 35: 备份通讯录 sends every table of the app's data to the server as one backup (btype 0). */
+    /** 备份通讯录 sends every table of the app's data to the server as one backup (btype 0). */
     @Test
     fun backingUpSendsAllTheAppDataToTheServer() {
         SettingsTab.logIn()
@@ -198,7 +198,7 @@ class SyncJobsTest {
         assertEquals(listOf("13800000001"), sent.calls!!.map { it.call_number })
     }
 
-    /** Job 35 when no server answers: the dialog says to check the network. */
+    /** 备份通讯录 when no server answers: the dialog says to check the network. */
     @Test
     fun aBackupThatCannotReachTheServerSaysSo() {
         SettingsTab.logIn()
@@ -215,7 +215,7 @@ class SyncJobsTest {
         }
     }
 
-    /** Jobs 34 and 35 ask first; 取消 reads and sends nothing. */
+    /** 读取手机联系人 and 备份通讯录 ask first; 取消 reads and sends nothing. */
     @Test
     fun answeringCancelToTheImportOrTheBackupSendsNothing() {
         SettingsTab.logIn()

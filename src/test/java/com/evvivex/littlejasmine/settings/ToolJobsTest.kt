@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 40-42: duplicate contacts, font size, feedback. */
+/** Duplicate contacts, font size, feedback. */
 @RunWith(RobolectricTestRunner::class)
 class ToolJobsTest {
     private val application = AppHost.start()
@@ -56,7 +56,7 @@ class ToolJobsTest {
         return screen to screen.findViewById(R.id.rv_check_contact)
     }
 
-    /** Job 40: 重复联系人检查, menu 检查: one row per repeated name, its contacts by department or number. */
+    /** 重复联系人检查, menu 检查: one row per repeated name, its contacts by department or number. */
     @Test
     fun checkingListsTheContactsThatShareAName() {
         SettingsTab.logIn()
@@ -78,7 +78,7 @@ class ToolJobsTest {
         assertEquals("c", (detail.getSerializableExtra("contact") as Contact).kid)
     }
 
-    /** Job 40 when every name is different. */
+    /** 重复联系人检查 when every name is different. */
     @Test
     fun withoutRepeatedNamesTheCheckSaysSo() {
         SettingsTab.logIn()
@@ -89,7 +89,7 @@ class ToolJobsTest {
         assertEquals(0, list.adapter!!.itemCount)
     }
 
-    /** Job 41: 字体大小's bar has 6 marks; the 5th sets 1.3 on the open screens and keeps it. */
+    /** 字体大小's bar has 6 marks; the 5th sets 1.3 on the open screens and keeps it. */
     @Test
     @Config(qualifiers = "w1000dp-h1600dp")
     fun choosingAFontSizeAppliesItToTheOpenScreensAndKeepsIt() {
@@ -112,7 +112,7 @@ class ToolJobsTest {
         assertEquals(1.3f, main.get().resources.configuration.fontScale, 0.0001f)
     }
 
-    /** Job 42: 意见反馈 sends the text, says so and closes. */
+    /** 意见反馈 sends the text, says so and closes. */
     @Test
     fun sendingFeedbackDeliversItAndClosesTheScreen() {
         SettingsTab.logIn()
@@ -127,7 +127,7 @@ class ToolJobsTest {
         assertEquals(listOf("希望增加夜间模式"), ServerHost.server.reports)
     }
 
-    /** Job 42: the button wants a text; a failed sending shows the same thanks and closes too. */
+    /** The button wants a text; a failed sending shows the same thanks and closes too. */
     @Test
     fun feedbackNeedsATextAndAFailedSendingEndsTheSameWay() {
         SettingsTab.logIn()
