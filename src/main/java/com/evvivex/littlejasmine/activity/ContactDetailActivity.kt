@@ -34,6 +34,7 @@ import com.evvivex.littlejasmine.databinding.ActivityContactDetailBinding
 import com.evvivex.littlejasmine.event.ContactChangedEvent
 import com.evvivex.littlejasmine.event.MakeCallChangedEvent
 import com.evvivex.littlejasmine.event.RefreshEvent
+import com.evvivex.littlejasmine.utilities.ActivityJump
 import com.evvivex.littlejasmine.utilities.DateUtils
 import com.evvivex.littlejasmine.utilities.InjectorUtils
 import com.evvivex.littlejasmine.utilities.StatusBarUtil
@@ -284,11 +285,11 @@ class ContactDetailActivity : BaseActivity() {
                 val bundle = Bundle()
                 bundle.putSerializable("contact", contact)
                 intent.putExtras(bundle)
-                // Request code 2000. The shared-element transition is only available from API 21.
+                // Request code UPDATE_CONTACT. The shared-element transition is only available from API 21.
                 if (Build.VERSION.SDK_INT >= 21) {
-                    startActivityForResult(intent, 2000, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
+                    startActivityForResult(intent, ActivityJump.UPDATE_CONTACT, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
                 } else {
-                    startActivityForResult(intent, 2000)
+                    startActivityForResult(intent, ActivityJump.UPDATE_CONTACT)
                 }
             }
             else -> return super.onOptionsItemSelected(item)

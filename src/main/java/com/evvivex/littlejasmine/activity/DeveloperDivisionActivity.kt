@@ -45,6 +45,7 @@ import com.evvivex.littlejasmine.event.DeleteContactEvent
 import com.evvivex.littlejasmine.event.SearchEvent
 import com.evvivex.littlejasmine.event.TagChangedEvent
 import com.evvivex.littlejasmine.event.ToContactDetailEvent
+import com.evvivex.littlejasmine.utilities.ActivityJump
 import com.evvivex.littlejasmine.utilities.ContactUtils
 import com.evvivex.littlejasmine.utilities.ContactsComparator
 import com.evvivex.littlejasmine.utilities.InjectorUtils
@@ -817,9 +818,9 @@ class DeveloperDivisionActivity : BaseActivity(), OnQuickSideBarTouchListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A RESULT_OK for request code 4000 is passed on to this screen's caller, and this screen
+        // A RESULT_OK for request code ADD_TAG_MEMBER is passed on to this screen's caller, and this screen
         // closes too.
-        if (resultCode == RESULT_OK && requestCode == 4000) {
+        if (resultCode == RESULT_OK && requestCode == ActivityJump.ADD_TAG_MEMBER) {
             setResult(RESULT_OK)
             finishAfterTransition()
         }

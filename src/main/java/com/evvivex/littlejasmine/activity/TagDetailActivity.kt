@@ -43,6 +43,7 @@ import com.evvivex.littlejasmine.event.RefreshEvent
 import com.evvivex.littlejasmine.event.SearchEvent
 import com.evvivex.littlejasmine.event.TagChangedEvent
 import com.evvivex.littlejasmine.event.ToContactDetailEvent
+import com.evvivex.littlejasmine.utilities.ActivityJump
 import com.evvivex.littlejasmine.utilities.ContactsComparator
 import com.evvivex.littlejasmine.utilities.InjectorUtils
 import com.evvivex.littlejasmine.utilities.LogUtil
@@ -204,7 +205,7 @@ class TagDetailActivity : BaseActivity(), OnQuickSideBarTouchListener {
             supportActionBar?.title = it.tag_name
         }
 
-        // Opens DeveloperDivisionActivity in add-member mode for this tag under request code 4000.
+        // Opens DeveloperDivisionActivity in add-member mode for this tag under request code ADD_TAG_MEMBER.
         // A scene transition is used only when the tag has a non-empty kid.
         binding.llTagDetailAdd.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -219,13 +220,13 @@ class TagDetailActivity : BaseActivity(), OnQuickSideBarTouchListener {
                     )
                     startActivityForResult(
                         intent,
-                        4000,
+                        ActivityJump.ADD_TAG_MEMBER,
                         options.toBundle()
                     )
                 } else {
                     startActivityForResult(
                         intent,
-                        4000
+                        ActivityJump.ADD_TAG_MEMBER
                     )
                 }
             }

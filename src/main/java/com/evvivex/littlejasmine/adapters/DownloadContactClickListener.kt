@@ -9,6 +9,6 @@ class DownloadContactClickListener(
     private val bean: CompanyList.DataBeanX.DataBean
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        EventBus.getDefault().post(DownloadContactEvent(2000,bean));
+        EventBus.getDefault().post(DownloadContactEvent(DownloadContactEvent.DOWNLOAD_MERGE,bean));
     }
 }

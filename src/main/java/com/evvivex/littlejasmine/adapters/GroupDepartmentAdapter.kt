@@ -25,6 +25,7 @@ import com.evvivex.littlejasmine.activity.DeveloperDivisionActivity
 import com.evvivex.littlejasmine.data.database.Group
 import com.evvivex.littlejasmine.databinding.ListItemGroupDepartmentBinding
 import com.evvivex.littlejasmine.event.AddTagMemberEventByGroup
+import com.evvivex.littlejasmine.utilities.ActivityJump
 
 import org.greenrobot.eventbus.EventBus
 
@@ -49,7 +50,7 @@ class GroupDepartmentAdapter : ListAdapter<Group, GroupDepartmentAdapter.ViewHol
     }
 
     /**
-     * Both branches use request code 4000, so the hosting Activity gets the result under that
+     * Both branches use request code ADD_TAG_MEMBER, so the hosting Activity gets the result under that
      * code. The context must be an Activity, or either cast throws ClassCastException.
      */
     private fun createOnClickListener(depart: Group, context: Context): View.OnClickListener {
@@ -64,9 +65,9 @@ class GroupDepartmentAdapter : ListAdapter<Group, GroupDepartmentAdapter.ViewHol
 
             if (!TextUtils.isEmpty(tagId)) {//tagId为空时不进行activity动画跳转
                 val options = ActivityOptions.makeSceneTransitionAnimation(context as Activity)
-                context.startActivityForResult(intent, 4000, options.toBundle())
+                context.startActivityForResult(intent, ActivityJump.ADD_TAG_MEMBER, options.toBundle())
             } else {
-                (context as Activity).startActivityForResult(intent, 4000)
+                (context as Activity).startActivityForResult(intent, ActivityJump.ADD_TAG_MEMBER)
             }
         }
     }
