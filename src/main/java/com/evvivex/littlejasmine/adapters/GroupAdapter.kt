@@ -56,24 +56,10 @@ class GroupAdapter : ListAdapter<Group, GroupAdapter.ViewHolder>(GroupDiffCallba
         /**滑动状态，启用长按和点击事件*/
         private var isSwipeLayoutOpen: Boolean = false
 
-        private var swipeListenerAdded = false
-
-        /**
-         * group.name must be non-null and non-empty: the !! throws on null, and splitName[0]
-         * throws on an empty name. For a name such as "Sales", firstLetter becomes "S".
-         */
-        fun bind(context: Context, group: Group) {
-            val splitName: CharArray = group.name!!.toCharArray()
-            binding.firstLetter = splitName[0].toString()
-            binding.departName = group.name
-            binding.slTag.showMode = SwipeLayout.ShowMode.LayDown //设置显示模式
-            binding.slTag.setTopSwipeEnabled(false) //设置上滑禁用
-            binding.slTag.setBottomSwipeEnabled(false) //设置下拉禁用
-            binding.slTag.setLeftSwipeEnabled(false) //设置左拉禁用
-            binding.slTag.setRightSwipeEnabled(false) //设置右拉禁用
-            // Only onOpen and onClose do anything here: they keep isSwipeLayoutOpen in step with
-            // the layout, and both row listeners below read that flag.
-            if (!swipeListenerAdded) binding.slTag.addSwipeListener(object : SwipeLayout.SwipeListener {
+        init {
+            // Added once per holder. Only onOpen and onClose do anything here: they keep
+            // isSwipeLayoutOpen in step with the layout, and both row listeners in bind read that flag.
+            binding.slTag.addSwipeListener(object : SwipeLayout.SwipeListener {
 
                 override fun onStartOpen(layout: SwipeLayout?) {
                 }
@@ -96,7 +82,21 @@ class GroupAdapter : ListAdapter<Group, GroupAdapter.ViewHolder>(GroupDiffCallba
                 }
 
             })
-            swipeListenerAdded = true
+        }
+
+        /**
+         * group.name must be non-null and non-empty: the !! throws on null, and splitName[0]
+         * throws on an empty name. For a name such as "Sales", firstLetter becomes "S".
+         */
+        fun bind(context: Context, group: Group) {
+            val splitName: CharArray = group.name!!.toCharArray()
+            binding.firstLetter = splitName[0].toString()
+            binding.departName = group.name
+            binding.slTag.showMode = SwipeLayout.ShowMode.LayDown //设置显示模式
+            binding.slTag.setTopSwipeEnabled(false) //设置上滑禁用
+            binding.slTag.setBottomSwipeEnabled(false) //设置下拉禁用
+            binding.slTag.setLeftSwipeEnabled(false) //设置左拉禁用
+            binding.slTag.setRightSwipeEnabled(false) //设置右拉禁用
 
             // A click on an open row only closes it. Otherwise it opens DeveloperDivisionActivity
             // with an empty parentName and tagId and with isAddTagMember false, the same extras

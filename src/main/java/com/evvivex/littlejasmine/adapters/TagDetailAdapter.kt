@@ -36,13 +36,10 @@ class TagDetailAdapter : androidx.recyclerview.widget.ListAdapter<Tags, TagDetai
     class ViewHolder(private val binding: ListItemTagBinding) : RecyclerView.ViewHolder(binding.root) {
         private var isSwipeLayoutOpen = false
 
-        private var swipeListenerAdded = false
-
-        fun bind(context: Context, tag: Tags, eventBus: EventBus?) {
-            binding.slTag.showMode = SwipeLayout.ShowMode.LayDown
-            // Recycled holders are bound again, so the listener is added only at the first bind; it
-            // only sets isSwipeLayoutOpen.
-            if (!swipeListenerAdded) binding.slTag.addSwipeListener(object : SwipeLayout.SwipeListener {
+        init {
+            // The listener is added once per holder, so a recycled holder keeps a single one; it only
+            // sets isSwipeLayoutOpen.
+            binding.slTag.addSwipeListener(object : SwipeLayout.SwipeListener {
                 override fun onStartOpen(layout: SwipeLayout?) {}
                 override fun onOpen(layout: SwipeLayout?) {
                     isSwipeLayoutOpen = true
@@ -54,7 +51,10 @@ class TagDetailAdapter : androidx.recyclerview.widget.ListAdapter<Tags, TagDetai
                 override fun onUpdate(layout: SwipeLayout?, leftOffset: Int, topOffset: Int) {}
                 override fun onHandRelease(layout: SwipeLayout?, xvel: Float, yvel: Float) {}
             })
-            swipeListenerAdded = true
+        }
+
+        fun bind(context: Context, tag: Tags, eventBus: EventBus?) {
+            binding.slTag.showMode = SwipeLayout.ShowMode.LayDown
             // While the swipe menu is open, a tap only closes it
             binding.clTag.setOnClickListener{
                 if (isSwipeLayoutOpen) {
