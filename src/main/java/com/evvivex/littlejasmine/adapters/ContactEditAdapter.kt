@@ -54,8 +54,6 @@ class ContactEditAdapter(// 2 enables editing of every item
          */
         var isSwipeLayoutOpen: Boolean = false
 
-        private var swipeListenerAdded = false
-
         fun bind(type: Int, listener: View.OnClickListener, edit: ContactEdit, eventBus: EventBus?) {
             if (edit.actionType == ContactEdit.ActionType.Attr) {
                 binding.slItem.showMode = SwipeLayout.ShowMode.LayDown
@@ -64,7 +62,7 @@ class ContactEditAdapter(// 2 enables editing of every item
                 binding.slItem.isLeftSwipeEnabled = true
                 binding.slItem.isRightSwipeEnabled = true
 
-                if (!swipeListenerAdded) binding.slItem.addSwipeListener(object : SwipeLayout.SwipeListener {
+                binding.slItem.addSwipeListener(object : SwipeLayout.SwipeListener {
                     override fun onStartOpen(layout: SwipeLayout) {
 
                     }
@@ -89,7 +87,6 @@ class ContactEditAdapter(// 2 enables editing of every item
 
                     }
                 })
-                swipeListenerAdded = true
 
                 binding.clItem.setOnClickListener {
                     if (isSwipeLayoutOpen) {
