@@ -48,7 +48,7 @@ class LittleJasmineApplication : Application(), Application.ActivityLifecycleCal
         ApiManager.addInterceptor(mTokenInterceptor)
         rxPreferences = RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(this))
         preferenceFontSize = rxPreferences.getFloat("fontSize");
-        activityList = ArrayList<Activity>()
+        if (!this::activityList.isInitialized) activityList = ArrayList<Activity>()
         fontScale = getFontScale()
         registerActivityLifecycleCallbacks(this)
     }

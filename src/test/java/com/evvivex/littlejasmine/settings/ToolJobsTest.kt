@@ -1,5 +1,7 @@
 package com.evvivex.littlejasmine.settings
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.preference.PreferenceManager
 import android.view.MotionEvent
@@ -14,6 +16,7 @@ import com.evvivex.littlejasmine.activity.ContactDetailActivity
 import com.evvivex.littlejasmine.activity.FontSizeActivity
 import com.evvivex.littlejasmine.activity.ReportActivity
 import com.evvivex.littlejasmine.api.ApiManager
+import com.evvivex.littlejasmine.base.BaseActivity
 import com.evvivex.littlejasmine.data.database.AppDatabase
 import com.evvivex.littlejasmine.data.database.Contact
 import com.evvivex.littlejasmine.data.database.Group
@@ -89,13 +92,15 @@ class ToolJobsTest {
         assertEquals(0, list.adapter!!.itemCount)
     }
 
-    /** 字体大小's bar has 6 marks; the 5th sets 1.3 on the open screens and keeps it. */
+    /** 字体大小's bar has 6 marks; the 5th sets 1.3 on the open screens, also those open before an answered permission request, and keeps it. */
     @Test
     @Config(qualifiers = "w1000dp-h1600dp")
     fun choosingAFontSizeAppliesItToTheOpenScreensAndKeepsIt() {
         SettingsTab.logIn()
         val main = SettingsTab.open()
         val mainBefore = main.get()
+        // An answered permission request runs the application's init() again before the font is chosen.
+        mainBefore.onRequestPermissionsResult(BaseActivity.REQUEST_READ_CONTACTS, arrayOf(Manifest.permission.READ_CONTACTS), intArrayOf(PackageManager.PERMISSION_GRANTED))
         val screen = SettingsTab.openRow<FontSizeActivity>(main, R.id.cl_font_size).get()
         val bar = screen.findViewById<View>(R.id.rb_font_size)
         val inset = (bar.paddingLeft + bar.paddingRight) / 2
