@@ -8,6 +8,8 @@ import com.evvivex.littlejasmine.data.database.Contact
 import com.evvivex.littlejasmine.data.database.ContactRepository
 import com.evvivex.littlejasmine.data.database.Group
 import com.evvivex.littlejasmine.data.database.GroupRepository
+import com.evvivex.littlejasmine.data.database.TagContactAttr
+import com.evvivex.littlejasmine.data.database.TagContactAttrRepository
 import com.evvivex.littlejasmine.data.memberCenter.Login
 import com.evvivex.littlejasmine.data.setting.JsonBean
 import com.google.gson.Gson
@@ -84,6 +86,17 @@ class RepositoryTest {
         assertEquals(listOf("c2"), groups.getAllGroupEnterprises().map { it.kid })
         assertEquals(listOf("孙七"), contacts.getGroupContactsByUserId().map { it.name })
         assertEquals(null, groups.getGroupEnterpriseById("c1"))
+    }
+
+    @Test
+    fun tagContactAttributesAreDeletedByTheirUser() {
+        val attrs = TagContactAttrRepository.getInstance(database.tagContactAttrDao())
+        attrs.insert(TagContactAttr("a1", "m1", "工作", "研发", uid))
+        attrs.insert(TagContactAttr(uid, "m2", "工作", "销售", "other$uid"))
+
+        attrs.deleteByUid(uid)
+        assertEquals(listOf<TagContactAttr>(), attrs.allTagContactAttrs)
+        assertEquals(listOf("销售"), database.tagContactAttrDao().getAllTagContactAttrs("other$uid").map { it.filed_text })
     }
 
     @Test

@@ -125,8 +125,7 @@ public final class TagContactAttrDao_Impl implements TagContactAttrDao {
     this.__preparedStmtOfDeleteByUid = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Despite the method name deleteByUid, this matches the kid column, not userId.
-        final String _query = "DELETE FROM tag_contact_attr WHERE kid = ?";
+        final String _query = "DELETE FROM tag_contact_attr WHERE userId = ?";
         return _query;
       }
     };
