@@ -77,7 +77,7 @@ class DirectoryLoadTest {
         val main = openMain()
         val db = database(main)
         assertEquals(listOf("JASMINE_1001", "c1", "c2"), db.groupEnterpriseDao().getAllGroupEnterprises().filter { it.parent_id == "" }.map { it.kid }.sorted())
-        assertEquals("茉莉科技有限公司/研发部/前端组", db.groupEnterpriseDao().getGroupEnterpriseById("d121").fullName)
+        assertEquals("茉莉科技有限公司/研发部/前端组", db.groupEnterpriseDao().getGroupEnterpriseById("d121")!!.fullName)
         assertEquals(listOf("d121"), db.contactRelationDao().getContactRelationByContactId("m102").map { it.group_id })
         assertTrue(rows(main.findViewById(R.id.rv_container)).any { it.containsAll(listOf("王芳", "13800000003")) })
         assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("downloadContact", false))

@@ -52,7 +52,7 @@ object Directory {
     }
 
     fun group(application: Application, kid: String): Group =
-        AppDatabase.getInstance(application).groupEnterpriseDao().getGroupEnterpriseById(kid)
+        AppDatabase.getInstance(application).groupEnterpriseDao().getGroupEnterpriseById(kid)!!
 }
 
 /**

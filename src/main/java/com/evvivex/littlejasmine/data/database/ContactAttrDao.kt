@@ -21,7 +21,7 @@ interface ContactAttrDao {
      * Declared to return one row though several may match this userId.
      */
     @Query("SELECT * FROM contact_attr WHERE userId = :userId")
-    fun getGroupContactAttrByUserId(userId: String): ContactAttr
+    fun getGroupContactAttrByUserId(userId: String): ContactAttr?
     @Query("SELECT * FROM contact_attr WHERE contact_id = :contactId AND userId = :userId")
     fun getGroupContactAttrByContactId(contactId: String, userId: String = ContactsManager.getInstance()?.uId!!): List<ContactAttr>
     @Update

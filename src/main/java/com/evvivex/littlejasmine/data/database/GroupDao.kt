@@ -21,13 +21,13 @@ interface GroupDao {
      * specified.
      */
     @Query("SELECT * FROM `Group` WHERE userId = :userId")
-    fun getGroupEnterpriseByUserId(userId: String): Group
+    fun getGroupEnterpriseByUserId(userId: String): Group?
 
     /**
      * Matches kid, the primary key, against the companyId argument, so at most one row is found.
      */
     @Query("SELECT * FROM `Group` WHERE kid = :companyId")
-    fun getGroupEnterpriseById(companyId: String): Group
+    fun getGroupEnterpriseById(companyId: String): Group?
 
     /**
      * Siblings are sorted by name using the IGNORE_DIACRITIC_CASE collation, which must be

@@ -18,7 +18,7 @@ interface TagsDao {
     fun getAllTags(userId:String = ContactsManager.instance?.uId!!): MutableList<Tags>
 
     @Query("SELECT * FROM tags WHERE userId = :userId")
-    fun getTagsByUserId(userId:String): Tags
+    fun getTagsByUserId(userId:String): Tags?
 
     /**
      * parentId is matched against server_id, not parent_id, which is never stored.

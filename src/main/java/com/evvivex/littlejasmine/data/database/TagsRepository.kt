@@ -23,7 +23,7 @@ class TagsRepository private constructor(private val dao: TagsDao) {
     /**
      * The query can match many rows but returns one Tags, so which row comes back is not fixed.
      */
-    fun getTagsByUserId(userId:String): Tags = dao.getTagsByUserId(userId)
+    fun getTagsByUserId(userId:String): Tags? = dao.getTagsByUserId(userId)
 
     fun getTagsByParentId(parentId: String): List<Tags> =
         dao.getTagsByParentId(parentId)
